@@ -1,0 +1,86 @@
+package com.cymeza.driver.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cymeza.driver.R;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.ContactInfo;
+import com.cymeza.driver.api.model.MainResponse;
+import com.cymeza.driver.binding.ContactUsBinding;
+
+import f.a.b.a.g_2;
+
+import java.util.List;
+
+import k.l;
+
+public class Activity_Contact_Us extends AppCompatActivity {
+    private ContactUsBinding binding;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Wrapping the base context here lets the font interceptor act on every view this screen
+        // inflates.
+        super.attachBaseContext(g_2.b(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ContactUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        ImageView backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(v -> {
+            finish();
+        });
+
+        loadContactInfo();
+
+    }
+
+    /**
+     * Fills the contact fields from the first entry the server returns and hides the loading layer
+     * only on success.
+     */
+    private void loadContactInfo(){
+
+        k.b<MainResponse> callContact = ApiClient.getRetrofit().d((ApiService.class)).getInfoBazargah();
+        callContact.j(new k.d_2<MainResponse>() {
+            @Override
+            public void b(k.b<MainResponse> call, l<MainResponse> response) {
+                // On an unsuccessful response or a network failure the loading layout stays
+                // visible, with no retry.
+                if (response.c()){
+
+                    List<ContactInfo> contactInfoList = response.a().getContacts();
+                    // Only the first contact is shown; an empty list throws
+                    // IndexOutOfBoundsException here.
+                    binding.addressText.setText(contactInfoList.get(0).getAddress());
+                    binding.emailText.setText(contactInfoList.get(0).getEmail());
+                    binding.phoneText.setText(contactInfoList.get(0).getPhone());
+                    // The server sends "0" when there is no extra text, and the field then keeps
+                    // its layout default.
+                    if (!contactInfoList.get(0).getExtra().equals("0")){
+                        binding.extraText.setText(Html.fromHtml(contactInfoList.get(0).getExtra()));
+                    }
+                    binding.loadingLayout.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void a(k.b<MainResponse> call, Throwable t) {
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.cymeza.driver.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.adapter.WalletAdapter;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.Balance;
+import com.cymeza.driver.api.model.MainResponse;
+import com.cymeza.driver.api.model.WalletStatistic;
+import com.cymeza.driver.binding.ActivityWalletBinding;
+import com.cymeza.driver.dialogs.WalletFragment;
+import com.cymeza.driver.Utils.PersianFormatter;
+import com.cymeza.driver.Utils.SessionGuard;
+
+import f.a.b.a.g_2;
+
+import java.util.List;
+
+import k.l;
+
+public class WalletActivity extends AppCompatActivity {
+
+    private int selectedType = 0;
+    private ActivityWalletBinding binding;
+    private PersianFormatter amountFormatter;
+
+    /**
+     * The parameter is 0 or 1, taken from the selected radio button.
+     */
+    public void loadWallet(int param) {
+        binding.progressWallet.setVisibility(View.VISIBLE);
+
+        k.b<MainResponse> call = ApiClient.getRetrofit().d(ApiService.class).getStatisticsWallet(SplashActivity.instance.title, param);
+        call.j(new k.d_2<MainResponse>() {
+            @Override
+            public void b(k.b<MainResponse> call, l<MainResponse> response) {
+
+                if (response.c()) {
+
+                    List<WalletStatistic> walletStatisticList = response.a().getStatistics();
+                    List<Balance> balanceList = response.a().getBalances();
+
+                    // Balance is shown only when one exists; otherwise the previous text stays.
+                    if (balanceList.size()>0)
+                        binding.walletBalance.setText(amountFormatter.formatAmount(balanceList.get(0).getBalance()));
+
+                    WalletAdapter walletAdapter = new WalletAdapter(WalletActivity.this, walletStatisticList);
+                    binding.recyclerPayWallet.setAdapter(walletAdapter);
+
+                    binding.progressWallet.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void a(k.b<MainResponse> call, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(g_2.b(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWalletBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // The dialog is created but never kept or shown.
+        new LoadingDialog(this);
+
+        binding.recyclerPayWallet.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
+        amountFormatter = new PersianFormatter();
+
+        binding.radioGroupWallet.setOnCheckedChangeListener((group, checkedId) -> {
+
+            switch (checkedId) {
+                case R.id.radio_1_w:
+                    selectedType = 0;
+                    break;
+                case R.id.radio_2_w:
+                    selectedType = 1;
+                    break;
+                default:
+                    // An unknown id returns early, so the list is neither cleared nor reloaded.
+                    return;
+            }
+
+            // Clears the old rows so stale data of the other type is not shown while loading.
+            binding.recyclerPayWallet.setAdapter(null);
+            loadWallet(selectedType);
+
+        });
+
+        try {
+            int userType = SplashActivity.instance.userType;
+            loadWallet(selectedType);
+        }catch (Exception ignore){
+
+        }
+
+        binding.backButton.setOnClickListener(v -> {
+            finish();
+        });
+
+        binding.etebarButton.setOnClickListener(v -> {
+            WalletFragment fragmentWallet = new WalletFragment();
+
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.l();
+            // Added to the back stack so back removes the wallet fragment before leaving the
+            // activity.
+            fragmentTransaction.g(null);
+            // Adds on top rather than replacing, so every tap stacks another fragment.
+            fragmentTransaction.b(R.id.fromlayout_wallet, fragmentWallet);
+            fragmentTransaction.h();
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new SessionGuard(this).ensureLoggedIn();
+    }
+}

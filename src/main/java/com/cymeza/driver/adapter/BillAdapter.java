@@ -1,0 +1,261 @@
+package com.cymeza.driver.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huxq17.download.Pump;
+import com.huxq17.download.core.DownloadListener;
+import com.cymeza.driver.Activity.BillLadingActivity;
+import com.cymeza.driver.G;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.Utils.PersianFormatter;
+import com.cymeza.driver.api.model.WaybillLoad;
+import com.cymeza.driver.binding.InvoiceCardBinding;
+import com.cymeza.driver.dialogs.RatingSheet;
+import com.cymeza.driver.dialogs.WaybillSheet;
+
+import i.a0;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * One adapter instance owns a single download dialog, progress bar and download id, so only one
+ * waybill download is tracked at a time; starting another rebinds the same dialog.
+ */
+public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder> {
+    Context context;
+    /**
+     * Empty until the first progress callback, so pressing cancel before any progress arrives
+     * stops and deletes by an empty id rather than the running request.
+     */
+    String downloadId = "";
+    List<WaybillLoad> items;
+    ProgressBar progressBar;
+    TextView speedText,progressText;
+    AlertDialog downloadDialog;
+    PersianFormatter formatter;
+    public BillAdapter(Context context, List<WaybillLoad> items){
+        this.context= context;
+        this.items = items;
+        initDownloadDialog();
+        formatter = new PersianFormatter();
+        new LoadingDialog(context);
+    }
+    /**
+     * Saves the file as the Persian prefix plus the load name plus ".pdf" under G.downloadDir; two
+     * loads with the same name write to the same path.
+     */
+    private void downloadFile(String url,int id,String billName) {
+        File file = new File(G.downloadDir);
+        if (!file.exists())
+            file.mkdir();
+        file.mkdir();
+        file = new File(file, "بارنامه_"+billName+".pdf");
+        // Reset before showing, because the dialog and its progress bar are reused from the
+        // previous download.
+        progressBar.setProgress(0);
+        downloadDialog.show();
+        final File finalFile = file;
+
+        Pump.newRequest(url, finalFile.getAbsolutePath())
+                .setRequestBuilder(new a0.a())
+                .listener(new DownloadListener() {
+                    @Override
+                    public void onFailed() {
+                        super.onFailed();
+
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                        super.onProgress(progress);
+                        // The id is captured here, not at submit, and it is what the dialog's
+                        // cancel button acts on.
+                        downloadId = getDownloadInfo().getId();
+
+                        progressBar.setProgress(progress);
+                        speedText.setText(""+getDownloadInfo().getSpeed());
+                        progressText.setText(formatSize(getDownloadInfo().getCompletedSize())+"/"+formatSize(getDownloadInfo().getContentLength()));
+                    }
+
+
+                    @Override
+                    public void onSuccess() {
+                        super.onSuccess();
+                        Toast.makeText(context, "راننده گرامی برای مشاهده بارنامه به پوشه دانلودها مراجعه نمایید", Toast.LENGTH_SHORT).show();
+                        downloadDialog.dismiss();
+                        h();
+                    }
+                })
+                .forceReDownload(true)
+                .threadNum(3)
+                .setId(String.valueOf(id))
+                .setRequestBuilder(new a0.a())
+                .setRetry(3,200)
+                .submit();
+    }
+
+    /**
+     * Built once in the constructor; the text views and progress bar kept in fields are the ones
+     * that onProgress later writes to.
+     */
+    private void initDownloadDialog() {
+        View layout = LayoutInflater.from(context).inflate(R.layout.layout_download,null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(layout);
+        downloadDialog = builder.create();
+        TextView msgTxt = layout.findViewById(R.id.msg_download);
+        speedText = layout.findViewById(R.id.tv_speed);
+        progressText = layout.findViewById(R.id.tv_download);
+        Button cancelButton = layout.findViewById(R.id.cancel_download);
+        msgTxt.setText("در حال دانلود...");
+        progressBar = layout.findViewById(R.id.progressDialog_download);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Stops the transfer and removes its record under the last id seen in onProgress.
+                Pump.stop(downloadId);
+                Pump.deleteById(downloadId);
+                downloadDialog.dismiss();
+            }
+        });
+        progressBar.setProgress(0);
+
+    }
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+    /**
+     * Negative lengths count as 0; steps of 1024, two decimals. Example: 1536 gives "1.50KB", 500
+     * gives "500bytes", and 512 bytes of a megabyte is ".50KB"-style output because the pattern
+     * has no required integer digit.
+     */
+    public String formatSize(long length) {
+        // Guards against a negative content length.
+        long v = (length < 0) ? 0 : length;
+        DecimalFormat DFormat = new DecimalFormat("####.00");
+        if (v < 1024) {
+            return v + "bytes";
+        } else if (v < 1024 * 1024) {
+            float v1 = (float) v / 1024;
+            return DFormat.format(v1) + "KB";
+        } else if (v < 1024 * 1024 * 1024) {
+            float v1 = (float) v / 1024 / 1024;
+            return DFormat.format(v1) + "MB";
+        } else {
+            float v1 = (float) v / 1024 / 1024 / 1024;
+            return DFormat.format(v1) + "GB";
+        }
+    }
+    @Override
+    public void onBindViewHolder(@NonNull BillViewHolder holder, int position) {
+        holder.binding.nameText.setText(items.get(position).getLoadName());
+        // The date is formatted as Jalali, then its digits converted to Persian digits.
+        holder.binding.dateText.setText(formatter.toPersianDigits(formatter.formatJalaliDateTime(items.get(position).getCreatedAt(),0)));
+        holder.binding.frastandeText.setText(items.get(position).getSenderName());
+        holder.binding.girandeText.setText(items.get(position).getRecipientName());
+        holder.binding.companyText.setText(items.get(position).getCompanyName());
+        holder.binding.rentText.setText(formatter.formatAmount(items.get(position).getSuggestedFarePerTon()));
+
+        holder.binding.fileText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The file URL is G.downloadUrl with the load file path appended directly, with no
+                // separator added.
+                downloadFile(G.downloadUrl+items.get(position).getLoadFile(),items.get(position).getLoadId(),items.get(position).getLoadName());
+            }
+        });
+        holder.binding.tahvilText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder types = new AlertDialog.Builder(context);
+                types.setMessage("آیا از تحویل بار به گیرنده آن اطمینان دارید؟");
+                types.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+
+                    }
+                });
+                types.setPositiveButton("بله",new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        WaybillSheet ratingSheet = new WaybillSheet();
+                        Bundle b = new Bundle();
+                        b.putSerializable("info_waybills",items.get(position));
+                        ratingSheet.A1(b);
+                        // Assumes the adapter was created with a BillLadingActivity as its
+                        // context; any other context fails this cast.
+                        ratingSheet.d2(((BillLadingActivity)context).x(),ratingSheet.W());
+                    }
+                });
+                types.create();
+                types.show();
+            }
+        });
+        holder.binding.scoreText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder types = new AlertDialog.Builder(context);
+                types.setMessage("راننده گرامی،شما می توانید برای  شرکت حمل و صاحب بار امتیاز ثبت کنید.");
+                types.setPositiveButton("شرکت حمل و نقل", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        RatingSheet ratingSheet = new RatingSheet();
+                        Bundle b = new Bundle();
+                        // selectType 1 asks RatingSheet to rate the transport company; 2, below,
+                        // rates the load owner.
+                        b.putInt("selectType",1);
+                        b.putSerializable("infoLoad",items.get(position));
+                        ratingSheet.A1(b);
+                        // The context must be an AppCompatActivity here.
+                        ratingSheet.d2(((AppCompatActivity)context).x(),ratingSheet.W());
+                    }
+                });
+                types.setNegativeButton("صاحب بار", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        RatingSheet ratingSheet = new RatingSheet();
+                        Bundle b = new Bundle();
+                        b.putInt("selectType",2);
+                        b.putSerializable("infoLoad",items.get(position));
+                        ratingSheet.A1(b);
+                        ratingSheet.d2(((AppCompatActivity)context).x(),ratingSheet.W());
+                    }
+                });
+                types.create();
+                types.show();
+            }
+        });
+    }
+
+    @Override
+    public BillViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_barname, parent, false);
+
+        return new BillViewHolder(view);
+    }
+
+
+
+    public class BillViewHolder extends RecyclerView.ViewHolder {
+        InvoiceCardBinding binding;
+        public BillViewHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = InvoiceCardBinding.bind(itemView);
+
+        }
+    }
+}

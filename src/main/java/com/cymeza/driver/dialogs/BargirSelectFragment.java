@@ -1,0 +1,100 @@
+package com.cymeza.driver.dialogs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.R;
+import com.cymeza.driver.adapter.SelectionAdapter;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.LoaderGroup;
+import com.cymeza.driver.api.model.MainResponse;
+
+import java.util.List;
+
+import k.b;
+import k.d_2;
+import k.l;
+
+/**
+ * Full-screen fragment listing loader groups for selection.
+ */
+public class BargirSelectFragment extends Fragment {
+    RecyclerView recyclerView;
+    public static BargirSelectFragment instance;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_select_bargir, container, false);
+        instance = this;
+        recyclerView = view.findViewById(R.id.recyclerBargir);
+        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+
+
+        // only loads once the splash data is available
+        try {
+            int userType = SplashActivity.instance.userType;
+            loadBargirs();
+        } catch (Exception e) {
+
+        }
+        ImageView btn_close = view.findViewById(R.id.btn_close_f);
+
+        btn_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The close button pops the activity's back stack rather than this fragment's own
+                // manager.
+                n().x().T0();
+            }
+        });
+
+        return view;
+    }
+
+    private void loadBargirs() {
+
+        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
+        b<MainResponse> call = apiService.getLoaderDriver(SplashActivity.instance.title);
+
+        // runs the request asynchronously
+        call.j(new d_2<MainResponse>() {
+            @Override
+            public void b(b<MainResponse> call, l<MainResponse> response) {
+                if (response.c()) {
+                    List<LoaderGroup> items = response.a().getLoaders();
+                    // The adapter is set only on success; a failed request leaves the list empty
+                    // with no message.
+                    recyclerView.setAdapter(new SelectionAdapter(n(), items));
+                }
+            }
+
+            @Override
+            public void a(b<MainResponse> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void m0(Bundle savedInstanceState) {
+        super.m0(savedInstanceState);
+        // Hides the keyboard that an earlier screen may have left open once this view exists.
+        InputMethodManager imm =
+                (InputMethodManager) n().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(Y().getWindowToken(), 0);
+    }
+
+
+}

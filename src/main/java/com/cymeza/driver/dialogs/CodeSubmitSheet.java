@@ -1,0 +1,107 @@
+package com.cymeza.driver.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.cymeza.driver.Activity.TicketsActivity;
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.MessageResponse;
+import com.cymeza.driver.binding.FragmentAddTicketBinding;
+
+import k.b;
+import k.d_2;
+import k.l;
+
+/**
+ * Bottom sheet for opening a new ticket with a typed message.
+ */
+public class CodeSubmitSheet extends BottomSheetDialogFragment {
+
+    private FragmentAddTicketBinding binding;
+    private LoadingDialog progress;
+
+    public CodeSubmitSheet() {
+    }
+
+    @Override
+    public void s0(Bundle savedInstanceState) {
+        super.s0(savedInstanceState);
+
+        b2(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentAddTicketBinding.inflate(inflater, container, false);
+
+        progress = new LoadingDialog(n());
+
+        binding.sendMsgButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Messages of two characters or fewer are ignored silently, with no toast; the
+                // length is checked before trimming.
+                if (binding.messageInput.length() > 2) {
+
+                    progress.show();
+
+                    String audioFile = binding.messageInput.getText().toString().trim();
+
+                    submitCode(audioFile);
+                }
+            }
+        });
+
+        return binding.getRoot();
+    }
+
+    private void submitCode(String audioFile) {
+
+        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
+        // Ticket id 0 is passed to start a new ticket; a reply passes the existing ticket id
+        // instead.
+        b<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.title, audioFile, 0);
+
+        // runs the request asynchronously
+        call.j(new d_2<MessageResponse>() {
+            @Override
+            public void b(b<MessageResponse> call, l<MessageResponse> response) {
+                if (response.c()) {
+                    // Only the literal "done" counts as success; any other message shows the
+                    // generic error.
+                    if (response.a().getMsg().equals("done")) {
+
+                        P1();
+
+                        // The ticket list is reloaded through a static reference, so
+                        // TicketsActivity must already have set its instance.
+                        TicketsActivity.instance.loadTickets();
+
+                    } else {
+                        Toast.makeText(n(), n().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                    }
+
+                    // The loading dialog is dismissed only for a successful HTTP response; on an
+                    // error status or a failed request it stays open.
+                    progress.dismiss();
+                }
+            }
+
+            @Override
+            public void a(b<MessageResponse> call, Throwable t) {
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.cymeza.driver.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.cymeza.driver.R;
+import com.cymeza.driver.Utils.PersianFormatter;
+import com.cymeza.driver.api.model.PaymentRequest;
+import com.cymeza.driver.binding.FragmentInvoiceBinding;
+import com.cymeza.driver.request.PayBillTask;
+
+/**
+ * Bottom sheet showing a load's confirmed fare and the amount due from it, with bank and wallet
+ * payment options.
+ */
+public class InvoiceSheet extends BottomSheetDialogFragment {
+
+    private FragmentInvoiceBinding binding;
+    private PaymentRequest invoice;
+    private PersianFormatter formatter;
+    public static InvoiceSheet instance;
+
+    public InvoiceSheet() {
+    }
+
+
+    @Override
+    public void s0(Bundle savedInstanceState) {
+        super.s0(savedInstanceState);
+
+        b2(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentInvoiceBinding.inflate(inflater, container, false);
+
+        Bundle bundle = this.s();
+
+        instance = this;
+
+        formatter = new PersianFormatter();
+
+
+
+        // The key is spelled "infoInvoce", and callers must use that same spelling.
+        invoice = (PaymentRequest) bundle.getSerializable("infoInvoce");
+
+        binding.rentTotalText.setText(formatter.formatAmount(invoice.getConfirmedFare()));
+
+
+        // Amount due is fare × commission truncated to int, e.g. "1000000" × "0.1" gives 100000;
+        // the fare must parse as an int and the commission as a float, or this throws.
+        int payTotal = (int) (Integer.parseInt(invoice.getConfirmedFare()) * Float.parseFloat(invoice.getCommission()));
+
+        binding.payTotalText.setText(formatter.formatAmount(payTotal+""));
+
+        binding.payButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                Toast.makeText(n(), "درگاه بانکی", Toast.LENGTH_SHORT).show();
+
+
+            }
+        });
+
+         binding.walletPaymentButton.setOnClickListener(new View.OnClickListener() {
+             @Override
+             public void onClick(View v) {
+
+
+                 // Wallet payment sends only the load id; the amount shown is not passed.
+                 PayBillTask payTask = new PayBillTask(n(),invoice.getLoadId());
+
+                 payTask.execute();
+
+             }
+         });
+
+        return binding.getRoot();
+    }
+}

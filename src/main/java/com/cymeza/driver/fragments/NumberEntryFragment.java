@@ -1,0 +1,67 @@
+package com.cymeza.driver.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w;
+
+import com.cymeza.driver.R;
+import com.cymeza.driver.Utils.PersianFormatter;
+import com.cymeza.driver.binding.NovNumberFragmentBinding;
+import com.cymeza.driver.dialogs.BargirSelectFragment;
+import com.cymeza.driver.request.NumberEntryRequestTask;
+
+/**
+ * Screen for entering the fleet number and picking a vehicle type; other classes reach it through
+ * the static instance.
+ */
+public class NumberEntryFragment extends Fragment {
+
+    public static NumberEntryFragment instance;
+    public NovNumberFragmentBinding binding;
+    PersianFormatter textEncryptor;
+    /**
+     * Zero means no vehicle type is picked yet. The button handler blocks sending until something
+     * else sets a nonzero value.
+     */
+    public int selectedType = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = NovNumberFragmentBinding.inflate(E());
+        instance = this;
+        textEncryptor = new PersianFormatter();
+
+        binding.bargirButton.setOnClickListener(view -> {
+            BargirSelectFragment bargirSelectFragment = new BargirSelectFragment();
+            // Adds the picker over this screen and puts it on the back stack, so Back returns
+            // here.
+            w fragmentTransaction = n().x().l();
+            fragmentTransaction.g(null);
+            fragmentTransaction.b(R.id.framlayoutNovNumber, bargirSelectFragment);
+            fragmentTransaction.h();
+        });
+
+        binding.estelamNovButton.setOnClickListener(view -> {
+            // Requires at least four characters before anything is sent. The length is counted on
+            // the raw text, before digits are extracted.
+            if (binding.novNumberEditText.length() > 3) {
+                if (selectedType == 0) {
+                    Toast.makeText(n(), "لظفا یک بارگیر انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                } else {
+                    String novEncryption = textEncryptor.extractDigits(binding.novNumberEditText.getText().toString());
+                    NumberEntryRequestTask loadRequestTask = new NumberEntryRequestTask(n(), novEncryption, selectedType);
+                    loadRequestTask.execute();
+                }
+            } else
+                binding.novNumberEditText.setError("لطفا شماره ناوگان خود را وارد کنید.");
+        });
+
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,79 @@
+package com.cymeza.driver.request;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.Utils.MessageDialog;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.MessageResponse;
+import com.cymeza.driver.screens.LoadListFragment;
+
+import k.l;
+
+/**
+ * Deletes an order on the server and reloads the load list for targetId on success. The loading
+ * dialog is shown for the whole call.
+ */
+public class DeleteRequestTask {
+
+    Context context;
+    LoadingDialog loadingDialog;
+    int orderId, targetId;
+
+    public DeleteRequestTask(Context context, int orderId, int targetId) {
+        this.context = context;
+        this.orderId = orderId;
+        this.targetId = targetId;
+        this.loadingDialog = new LoadingDialog(context);
+    }
+
+    public void execute() {
+        loadingDialog.show();
+        // orderId is what is deleted; targetId is only used to refresh the list afterwards.
+        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).deleteRequest(SplashActivity.instance.title, orderId);
+        call.j(new k.d_2<MessageResponse>() {
+            @Override
+            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
+                if (response.c()) {
+                    MessageResponse response1 = response.a();
+                    String result = response1.getMsg();
+                    // The server reports its outcome in msg: "done" or "n_delete"; any other value
+                    // shows the generic error.
+                    if (result.equals("done")) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
+                        builder.setTitle("کاربر گرامی");
+                        builder.setMessage(context.getResources().getString(R.string.msg_delete_req));
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("بستن", (dialogInterface, i) -> {
+                            dialogInterface.dismiss();
+                            // The list reload waits until the user closes the dialog, which cannot
+                            // be cancelled.
+                            LoadListFragment.instance.loadItems(targetId);
+                        });
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
+                    } else if (result.equals("n_delete")) {
+                        MessageDialog messageDialog = new MessageDialog(context, context.getResources().getString(R.string.msg_selection_req));
+                        messageDialog.show2();
+                    } else {
+                        Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                    }
+                    // The dialog is dismissed only on a successful HTTP response; a non-success
+                    // code leaves it on screen.
+                    loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void a(k.b<MessageResponse> call, Throwable t) {
+                loadingDialog.dismiss();
+                Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

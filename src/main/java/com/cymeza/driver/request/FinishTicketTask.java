@@ -1,0 +1,59 @@
+package com.cymeza.driver.request;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.cymeza.driver.Activity.TicketsActivity;
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.MessageResponse;
+
+import k.l;
+
+/**
+ * Closes a ticket on the server and reloads the ticket list when it reports "done".
+ */
+public class FinishTicketTask {
+
+    Context context;
+    int ticketId;
+    LoadingDialog loadingDialog;
+
+    public FinishTicketTask(Context context, int ticketId) {
+        this.context = context;
+        this.ticketId = ticketId;
+        this.loadingDialog = new LoadingDialog(context);
+    }
+
+    public void execute() {
+        loadingDialog.show();
+        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).finishTicket(SplashActivity.instance.title, ticketId);
+        call.j(new k.d_2<MessageResponse>() {
+            @Override
+            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
+                if (response.c()) {
+                    MessageResponse response1 = response.a();
+                    String result = response1.getMsg();
+                    if (result.equals("done")) {
+                        Toast.makeText(context, "انجام شد", Toast.LENGTH_SHORT).show();
+                        TicketsActivity.instance.loadTickets();
+                    } else {
+                        Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                    }
+                    // On an HTTP error status this line is never reached, so the loading dialog
+                    // stays up.
+                    loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void a(k.b<MessageResponse> call, Throwable t) {
+                loadingDialog.dismiss();
+                Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

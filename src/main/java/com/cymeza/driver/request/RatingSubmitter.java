@@ -1,0 +1,81 @@
+package com.cymeza.driver.request;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.Utils.MessageDialog;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.MessageResponse;
+import com.cymeza.driver.dialogs.RatingSheet;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Submits a rating for a ticket and driver. A confirmation is shown and RatingSheet closed for
+ * both new and earlier submissions.
+ */
+public class RatingSubmitter {
+    int ticketId;
+    int rating;
+    int driverId;
+
+    Context context;
+    LoadingDialog loadingDialog;
+
+    /**
+     * Parameter order is ticketId, driverId, rating. The API call passes them as rating, ticketId,
+     * driverId.
+     */
+    public RatingSubmitter(Context context,int ticketId,int driverId,int rating){
+        this.context = context;
+        this.ticketId = ticketId;
+        this.driverId = driverId;
+        this.rating = rating;
+        loadingDialog=new LoadingDialog(context);
+    }
+
+    public void execute(){
+        loadingDialog.show();
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).registerScore(SplashActivity.instance.title,rating,ticketId,driverId);
+        call.enqueue(new Callback<MessageResponse>() {
+            @Override
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+
+                if (response.isSuccessful()){
+
+                    // get result from server
+                    MessageResponse result=response.body();
+                    String msg=result.getMsg();
+
+
+                    // "registered" and "done" differ only in the message shown. Both dismiss the
+                    // sheet through its static instance, so a sheet must be showing.
+                    if (msg.equals("registered")){
+                        new MessageDialog(context,"امتیاز شما ثبت شده است").show2();
+                        RatingSheet.instance.dismiss();
+                    } else if (msg.equals("done")){
+                        new MessageDialog(context,"با موفقیت ثبت شد").show2();
+                        RatingSheet.instance.dismiss();
+                    }else
+                        Toast.makeText(context,context.getResources().getString(R.string.error_msg),Toast.LENGTH_SHORT).show();
+
+
+                    // Dismissed only after a successful HTTP reply, since onFailure is empty.
+                    loadingDialog.dismiss();
+                }
+            }
+
+            // The body is empty, so a failed request shows no toast and leaves the loading dialog
+            // open.
+            @Override
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
+            }
+        });
+    }
+}

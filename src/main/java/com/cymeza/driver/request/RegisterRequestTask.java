@@ -1,0 +1,75 @@
+package com.cymeza.driver.request;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.Utils.MessageDialog;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.MessageResponse;
+import com.cymeza.driver.dialogs.TransferSheet;
+import com.cymeza.driver.screens.TransferListFragment;
+
+import k.l;
+
+/**
+ * Submits an entered loading code for a user and refreshes the transfer views on success.
+ */
+public class RegisterRequestTask {
+
+    Context context;
+    LoadingDialog loadingDialog;
+
+    int code; //کد وارد شده
+    int userId;
+
+    public RegisterRequestTask(Context context, int code, int userId) {
+        this.context = context;
+        this.code = code;
+        this.userId = userId;
+        this.loadingDialog = new LoadingDialog(context);
+    }
+
+    public void execute() {
+        loadingDialog.show();
+        // The code is sent as an int, so leading zeros typed by the user do not reach the server.
+        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).driverLoading(SplashActivity.instance.title, code, userId);
+        call.j(new k.d_2<MessageResponse>() {
+            @Override
+            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
+                if (response.c()) {
+                    MessageResponse responseApi = response.a();
+                    String result = responseApi.getMsg();
+                    if (result.equals("done")) {
+                        MessageDialog messageDialog = new MessageDialog(context, context.getResources().getString(R.string.bargiri_shod));
+                        messageDialog.show2();
+                        // On "done" both the transfer list and the sheet reload;
+                        // TransferListFragment.current and TransferSheet.instance must be set.
+                        TransferListFragment.current.loadItems();
+                        TransferSheet.instance.refresh();
+                    } else if (result.equals("engheza")) {
+                        MessageDialog messageDialog = new MessageDialog(context, "کد وارد شده منقضی شده است.");
+                        messageDialog.show2();
+                    } else if (result.equals("wrong")) {
+                        MessageDialog messageDialog = new MessageDialog(context, context.getResources().getString(R.string.registered_shode));
+                        messageDialog.show2();
+                    } else {
+                        Toast.makeText(context, "" + context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                    }
+
+                    loadingDialog.dismiss();
+                }
+            }
+
+            // Network failures do nothing here: the loading dialog is not dismissed and no message
+            // is shown.
+            @Override
+            public void a(k.b<MessageResponse> call, Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,90 @@
+package com.cymeza.driver.request;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
+import com.cymeza.driver.Utils.MessageDialog;
+import com.cymeza.driver.api.ApiClient;
+import com.cymeza.driver.api.ApiService;
+import com.cymeza.driver.api.model.MessageResponse;
+import com.cymeza.driver.screens.BidSheet;
+import com.cymeza.driver.screens.LoadListFragment;
+
+import k.l;
+
+/**
+ * Sends a load request (text, type and count) and maps the server's msg code to a dialog.
+ */
+public class SendRequestTask {
+
+    Context context;
+    LoadingDialog loadingDialog;
+    int typeId, count, requestId;
+    String text;
+
+    public SendRequestTask(Context context, String text, int typeId, int count, int requestId) {
+        this.context = context;
+        this.text = text;
+        this.typeId = typeId;
+        this.count = count;
+        this.requestId = requestId;
+        this.loadingDialog = new LoadingDialog(context);
+    }
+
+
+    public void execute() {
+        loadingDialog.show();
+        // requestId is not sent; it is only used to reload the list after success.
+        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).loadRequest(SplashActivity.instance.title, text, typeId, count);
+        call.j(new k.d_2<MessageResponse>() {
+            @Override
+            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
+                if (response.c()) {
+                    MessageResponse responseApi = response.a();
+                    String result = responseApi.getMsg();
+                    MessageDialog messageDialog;
+                    if (result.equals("done")) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
+                        builder.setTitle("کاربر گرامی");
+                        builder.setMessage(context.getResources().getString(R.string.msg_send_req));
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("بستن", (dialogInterface, i) -> {
+                            dialogInterface.dismiss();
+                            // After success both the bid sheet and the list are refreshed once the
+                            // user closes the dialog; both static references must be set by then.
+                            BidSheet.current.refresh();
+                            LoadListFragment.instance.loadItems(requestId);
+                        });
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
+                    } else if (result.equals("count_e")) {
+                        messageDialog = new MessageDialog(context, context.getResources().getString(R.string.msg_count_req));
+                        messageDialog.show2();
+                    } else if (result.equals("selection")) {
+                        messageDialog = new MessageDialog(context, context.getResources().getString(R.string.msg_selection));
+                        messageDialog.show2();
+                    } else if (result.equals("req_send")) {
+                        messageDialog = new MessageDialog(context, context.getResources().getString(R.string.msg_req_tekrari));
+                        messageDialog.show2();
+                    } else {
+                        Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                    }
+
+                    // Dismissal happens only inside the success branch; a non-success HTTP status
+                    // leaves the loading dialog showing.
+                    loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void a(k.b<MessageResponse> call, Throwable t) {
+                loadingDialog.dismiss();
+                Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}
