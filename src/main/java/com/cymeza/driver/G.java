@@ -31,10 +31,10 @@ public class G extends Application {
         // public Downloads directory.
         downloadDir = ""+ Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
-        f.a.b.a.f_2.a porcaliggy = f.a.b.a.f_2.c();
+        io.github.inflationx.viewpump.ViewPump.Builder porcaliggy = io.github.inflationx.viewpump.ViewPump.builder();
                 // Registers the font interceptor so inflated text views get the default font
                 // unless a fontPath attribute overrides it.
-                porcaliggy.a(
+                porcaliggy.addInterceptor(
                 new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/VazirRegular.ttf")
@@ -44,7 +44,7 @@ public class G extends Application {
         );
         // The built configuration takes effect only once passed here, so this must come after all
         // interceptors are added.
-        f.a.b.a.f_2.e(porcaliggy.b());
+        io.github.inflationx.viewpump.ViewPump.init(porcaliggy.build());
     }
 
     // A native method that is implemented by the 'api-keys' native library,

@@ -15,11 +15,13 @@ import com.cymeza.driver.api.model.ContactInfo;
 import com.cymeza.driver.api.model.MainResponse;
 import com.cymeza.driver.binding.ContactUsBinding;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.List;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class Activity_Contact_Us extends AppCompatActivity {
     private ContactUsBinding binding;
@@ -28,7 +30,7 @@ public class Activity_Contact_Us extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // Wrapping the base context here lets the font interceptor act on every view this screen
         // inflates.
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -52,15 +54,15 @@ public class Activity_Contact_Us extends AppCompatActivity {
      */
     private void loadContactInfo(){
 
-        k.b<MainResponse> callContact = ApiClient.getRetrofit().d((ApiService.class)).getInfoBazargah();
-        callContact.j(new k.d_2<MainResponse>() {
+        Call<MainResponse> callContact = ApiClient.getRetrofit().create((ApiService.class)).getInfoBazargah();
+        callContact.enqueue(new Callback<MainResponse>() {
             @Override
-            public void b(k.b<MainResponse> call, l<MainResponse> response) {
+            public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
                 // On an unsuccessful response or a network failure the loading layout stays
                 // visible, with no retry.
-                if (response.c()){
+                if (response.isSuccessful()){
 
-                    List<ContactInfo> contactInfoList = response.a().getContacts();
+                    List<ContactInfo> contactInfoList = response.body().getContacts();
                     // Only the first contact is shown; an empty list throws
                     // IndexOutOfBoundsException here.
                     binding.addressText.setText(contactInfoList.get(0).getAddress());
@@ -76,7 +78,7 @@ public class Activity_Contact_Us extends AppCompatActivity {
             }
 
             @Override
-            public void a(k.b<MainResponse> call, Throwable t) {
+            public void onFailure(Call<MainResponse> call, Throwable t) {
 
             }
         });

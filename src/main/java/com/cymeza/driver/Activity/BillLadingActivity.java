@@ -15,7 +15,7 @@ import com.cymeza.driver.screens.TransferListFragment;
 import com.cymeza.driver.screens.TripListFragment;
 import com.cymeza.driver.Utils.SessionGuard;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class BillLadingActivity extends AppCompatActivity {
 
@@ -24,7 +24,7 @@ public class BillLadingActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -60,9 +60,9 @@ public class BillLadingActivity extends AppCompatActivity {
      */
     private void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
-        fragmentTransaction.o(R.id.framlayoutBillload, fragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.framlayoutBillload, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.cymeza.driver.binding.LoadsBinding;
 import com.cymeza.driver.screens.LoadListFragment;
 import com.cymeza.driver.Utils.SessionGuard;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class LoadsActivity extends AppCompatActivity {
 
@@ -21,7 +21,7 @@ public class LoadsActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -37,9 +37,9 @@ public class LoadsActivity extends AppCompatActivity {
 
     private void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
-        fragmentTransaction.o(R.id.framlayoutLoads, fragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.framlayoutLoads, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -26,11 +26,13 @@ import com.cymeza.driver.fragments.ProfileInfoFragment;
 import com.cymeza.driver.Utils.ImageCompressor;
 import com.cymeza.driver.Utils.SessionGuard;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.File;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ProfileActivity extends AppCompatActivity {
 
@@ -42,7 +44,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -87,15 +89,15 @@ public class ProfileActivity extends AppCompatActivity {
      */
     private void loadProfile() {
         loadingDialog.show();
-        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).checkProfile(SplashActivity.instance.title);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).checkProfile(SplashActivity.instance.title);
 
-        call.j(new k.d_2<MessageResponse>() {
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
-                if (response.c()) {
+                if (response.isSuccessful()) {
 
-                    String res = response.a().getMsg();
+                    String res = response.body().getMsg();
 
                     // The failure reply offers a retry, which calls this method again, or closing
                     // the screen.
@@ -136,7 +138,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(k.b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
             }
         });
@@ -145,9 +147,9 @@ public class ProfileActivity extends AppCompatActivity {
 
     private void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
-        fragmentTransaction.o(R.id.framlayoutProfile, fragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.framlayoutProfile, fragment);
+        fragmentTransaction.commit();
     }
 
     /**

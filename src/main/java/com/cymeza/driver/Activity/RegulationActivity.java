@@ -13,9 +13,11 @@ import com.cymeza.driver.api.ApiService;
 import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.binding.ActivityRegulationBinding;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RegulationActivity extends AppCompatActivity {
 
@@ -23,7 +25,7 @@ public class RegulationActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -58,13 +60,13 @@ public class RegulationActivity extends AppCompatActivity {
     private void loadRegulation(int type) {
 
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).getRules(type);
-        call.j(new k.d_2<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).getRules(type);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
-                if (response.c()) {
-                    String res = response.a().getMsg();
+                if (response.isSuccessful()) {
+                    String res = response.body().getMsg();
 
                     binding.textGhavanin.setText(Html.fromHtml(res));
                     binding.loadingLayout.setVisibility(View.GONE);
@@ -72,7 +74,7 @@ public class RegulationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(k.b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
             }
         });

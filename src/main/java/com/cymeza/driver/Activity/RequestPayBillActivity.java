@@ -22,11 +22,13 @@ import com.cymeza.driver.api.model.PaymentRequest;
 import com.cymeza.driver.binding.ActivityRequestPayBillBinding;
 import com.cymeza.driver.Utils.SessionGuard;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.List;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RequestPayBillActivity extends AppCompatActivity {
 
@@ -37,7 +39,7 @@ public class RequestPayBillActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -68,14 +70,14 @@ public class RequestPayBillActivity extends AppCompatActivity {
      */
     public void loadPayRequests() {
 
-        k.b<MainResponse> callRequestList = ApiClient.getRetrofit().d((ApiService.class)).requestPayBill(SplashActivity.instance.title);
-        callRequestList.j(new k.d_2<MainResponse>() {
+        Call<MainResponse> callRequestList = ApiClient.getRetrofit().create((ApiService.class)).requestPayBill(SplashActivity.instance.title);
+        callRequestList.enqueue(new Callback<MainResponse>() {
             @Override
-            public void b(k.b<MainResponse> call, l<MainResponse> response) {
+            public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
 
-                if (response.c()) {
+                if (response.isSuccessful()) {
 
-                    List<PaymentRequest> paymentRequestList = response.a().getPaymentRequests();
+                    List<PaymentRequest> paymentRequestList = response.body().getPaymentRequests();
                     RequestPayAdapter requestPayAdapter = new RequestPayAdapter(RequestPayBillActivity.this, paymentRequestList);
                     binding.payBillList.setAdapter(requestPayAdapter);
 
@@ -85,7 +87,7 @@ public class RequestPayBillActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(k.b<MainResponse> call, Throwable t) {
+            public void onFailure(Call<MainResponse> call, Throwable t) {
 
             }
         });

@@ -17,11 +17,13 @@ import com.cymeza.driver.api.model.TicketMessage;
 import com.cymeza.driver.binding.ActivityTicketsBinding;
 import com.cymeza.driver.dialogs.CodeSubmitSheet;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.List;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class TicketsActivity extends AppCompatActivity {
 
@@ -30,7 +32,7 @@ public class TicketsActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -48,7 +50,7 @@ public class TicketsActivity extends AppCompatActivity {
         binding.ticketButton.setOnClickListener(v -> {
             CodeSubmitSheet accountBottomSheet = new CodeSubmitSheet();
             // Shows the bottom sheet using its own tag.
-            accountBottomSheet.d2(getSupportFragmentManager(), accountBottomSheet.W());
+            accountBottomSheet.show(getSupportFragmentManager(), accountBottomSheet.getTag());
         });
 
         binding.backButton.setOnClickListener(v -> {
@@ -60,13 +62,13 @@ public class TicketsActivity extends AppCompatActivity {
      * Public so the code submit sheet can reload the list after sending a ticket.
      */
     public void loadTickets() {
-        k.b<MainResponse> listCall = ApiClient.getRetrofit().d((ApiService.class)).listTickets(SplashActivity.instance.title);
-        listCall.j(new k.d_2<MainResponse>() {
+        Call<MainResponse> listCall = ApiClient.getRetrofit().create((ApiService.class)).listTickets(SplashActivity.instance.title);
+        listCall.enqueue(new Callback<MainResponse>() {
             @Override
-            public void b(k.b<MainResponse> call, l<MainResponse> response) {
+            public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
 
-                if (response.c()) {
-                    List<TicketMessage> ticketMessageList = response.a().getTickets();
+                if (response.isSuccessful()) {
+                    List<TicketMessage> ticketMessageList = response.body().getTickets();
                     TicketAdapter ticketAdapter = new TicketAdapter(TicketsActivity.this, ticketMessageList);
                     binding.ticketList.setAdapter(ticketAdapter);
 
@@ -76,7 +78,7 @@ public class TicketsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(k.b<MainResponse> call, Throwable t) {
+            public void onFailure(Call<MainResponse> call, Throwable t) {
 
             }
         });

@@ -23,11 +23,13 @@ import com.cymeza.driver.dialogs.WalletFragment;
 import com.cymeza.driver.Utils.PersianFormatter;
 import com.cymeza.driver.Utils.SessionGuard;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.List;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class WalletActivity extends AppCompatActivity {
 
@@ -41,15 +43,15 @@ public class WalletActivity extends AppCompatActivity {
     public void loadWallet(int param) {
         binding.progressWallet.setVisibility(View.VISIBLE);
 
-        k.b<MainResponse> call = ApiClient.getRetrofit().d(ApiService.class).getStatisticsWallet(SplashActivity.instance.title, param);
-        call.j(new k.d_2<MainResponse>() {
+        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getStatisticsWallet(SplashActivity.instance.title, param);
+        call.enqueue(new Callback<MainResponse>() {
             @Override
-            public void b(k.b<MainResponse> call, l<MainResponse> response) {
+            public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
 
-                if (response.c()) {
+                if (response.isSuccessful()) {
 
-                    List<WalletStatistic> walletStatisticList = response.a().getStatistics();
-                    List<Balance> balanceList = response.a().getBalances();
+                    List<WalletStatistic> walletStatisticList = response.body().getStatistics();
+                    List<Balance> balanceList = response.body().getBalances();
 
                     // Balance is shown only when one exists; otherwise the previous text stays.
                     if (balanceList.size()>0)
@@ -63,14 +65,14 @@ public class WalletActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(k.b<MainResponse> call, Throwable t) {
+            public void onFailure(Call<MainResponse> call, Throwable t) {
             }
         });
     }
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -119,13 +121,13 @@ public class WalletActivity extends AppCompatActivity {
             WalletFragment fragmentWallet = new WalletFragment();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.l();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Added to the back stack so back removes the wallet fragment before leaving the
             // activity.
-            fragmentTransaction.g(null);
+            fragmentTransaction.addToBackStack(null);
             // Adds on top rather than replacing, so every tap stacks another fragment.
-            fragmentTransaction.b(R.id.fromlayout_wallet, fragmentWallet);
-            fragmentTransaction.h();
+            fragmentTransaction.add(R.id.fromlayout_wallet, fragmentWallet);
+            fragmentTransaction.commit();
         });
     }
 

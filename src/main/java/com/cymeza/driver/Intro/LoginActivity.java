@@ -27,9 +27,9 @@ import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.binding.LoginBinding;
 import com.cymeza.driver.request.OtpSender;
 
-import e.b.a;
+import com.securepreferences.SecurePreferences;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity {
         timer = new Timer();
         // Login state lives in this preferences store; SplashActivity reads it through the static
         // instance, so this activity must have been created first.
-        prefs = new a(this, G.password, "login_app_Cymeza");
+        prefs = new SecurePreferences(this, G.password, "login_app_Cymeza");
 
         // A stored login marker equal to G.loginCheck skips the phone step and goes straight to
         // the splash screen.

@@ -26,7 +26,7 @@ import com.cymeza.driver.api.model.DriverSession;
 import com.cymeza.driver.api.model.MainResponse;
 import com.cymeza.driver.binding.ActivitySplashBinding;
 
-import f.a.b.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.List;
 import java.util.Timer;
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

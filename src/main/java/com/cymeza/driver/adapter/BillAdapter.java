@@ -28,7 +28,7 @@ import com.cymeza.driver.binding.InvoiceCardBinding;
 import com.cymeza.driver.dialogs.RatingSheet;
 import com.cymeza.driver.dialogs.WaybillSheet;
 
-import i.a0;
+import okhttp3.Request;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -74,7 +74,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
         final File finalFile = file;
 
         Pump.newRequest(url, finalFile.getAbsolutePath())
-                .setRequestBuilder(new a0.a())
+                .setRequestBuilder(new Request.Builder())
                 .listener(new DownloadListener() {
                     @Override
                     public void onFailed() {
@@ -100,13 +100,13 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                         super.onSuccess();
                         Toast.makeText(context, "راننده گرامی برای مشاهده بارنامه به پوشه دانلودها مراجعه نمایید", Toast.LENGTH_SHORT).show();
                         downloadDialog.dismiss();
-                        h();
+                        stop();
                     }
                 })
                 .forceReDownload(true)
                 .threadNum(3)
                 .setId(String.valueOf(id))
-                .setRequestBuilder(new a0.a())
+                .setRequestBuilder(new Request.Builder())
                 .setRetry(3,200)
                 .submit();
     }
@@ -197,10 +197,10 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                         WaybillSheet ratingSheet = new WaybillSheet();
                         Bundle b = new Bundle();
                         b.putSerializable("info_waybills",items.get(position));
-                        ratingSheet.A1(b);
+                        ratingSheet.setArguments(b);
                         // Assumes the adapter was created with a BillLadingActivity as its
                         // context; any other context fails this cast.
-                        ratingSheet.d2(((BillLadingActivity)context).x(),ratingSheet.W());
+                        ratingSheet.show(((BillLadingActivity)context).getSupportFragmentManager(),ratingSheet.getTag());
                     }
                 });
                 types.create();
@@ -220,9 +220,9 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                         // rates the load owner.
                         b.putInt("selectType",1);
                         b.putSerializable("infoLoad",items.get(position));
-                        ratingSheet.A1(b);
+                        ratingSheet.setArguments(b);
                         // The context must be an AppCompatActivity here.
-                        ratingSheet.d2(((AppCompatActivity)context).x(),ratingSheet.W());
+                        ratingSheet.show(((AppCompatActivity)context).getSupportFragmentManager(),ratingSheet.getTag());
                     }
                 });
                 types.setNegativeButton("صاحب بار", new DialogInterface.OnClickListener() {
@@ -231,8 +231,8 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                         Bundle b = new Bundle();
                         b.putInt("selectType",2);
                         b.putSerializable("infoLoad",items.get(position));
-                        ratingSheet.A1(b);
-                        ratingSheet.d2(((AppCompatActivity)context).x(),ratingSheet.W());
+                        ratingSheet.setArguments(b);
+                        ratingSheet.show(((AppCompatActivity)context).getSupportFragmentManager(),ratingSheet.getTag());
                     }
                 });
                 types.create();

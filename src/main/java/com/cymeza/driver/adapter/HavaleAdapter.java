@@ -91,11 +91,11 @@ public class HavaleAdapter extends RecyclerView.Adapter<HavaleAdapter.HavaleView
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("havaleInfo", items.get(position));
 
-                transferInfoSheet.A1(bundle);
+                transferInfoSheet.setArguments(bundle);
 
                 // The context must be a BillLadingActivity, otherwise the cast throws
                 // ClassCastException.
-                transferInfoSheet.d2(((BillLadingActivity) context).x(), transferInfoSheet.W());
+                transferInfoSheet.show(((BillLadingActivity) context).getSupportFragmentManager(), transferInfoSheet.getTag());
 
 
             }
@@ -114,9 +114,9 @@ public class HavaleAdapter extends RecyclerView.Adapter<HavaleAdapter.HavaleView
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("info_havale", items.get(position));
 
-                    transferSheet.A1(bundle);
+                    transferSheet.setArguments(bundle);
 
-                    transferSheet.d2(((BillLadingActivity) context).x(), transferSheet.W());
+                    transferSheet.show(((BillLadingActivity) context).getSupportFragmentManager(), transferSheet.getTag());
                 }else {
 
                     // Uses the dialog's second display method.

@@ -77,11 +77,11 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         }
     }
     /**
-     * Replaces the list by reference, then calls k() on the base adapter.
+     * Replaces the list by reference, then calls notifyDataSetChanged() on the base adapter.
      */
     public void setSlides(List<Slide> slides) {
         this.slides = slides;
-        k();
+        notifyDataSetChanged();
     }
 
 }

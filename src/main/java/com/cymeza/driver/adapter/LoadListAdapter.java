@@ -140,12 +140,12 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
                     // is whatever sits at that index then.
                     bundle.putSerializable("infoLoad", loads.get(position));
                     bundle.putInt("filter_load",filterType);
-                    bidSheet.A1(bundle);
+                    bidSheet.setArguments(bundle);
 
-                    bidSheet.Z1(false);
+                    bidSheet.setCancelable(false);
                     // Assumes the context is a LoadsActivity; any other host throws
                     // ClassCastException on click.
-                    bidSheet.d2(((LoadsActivity)context).x(), bidSheet.W());
+                    bidSheet.show(((LoadsActivity)context).getSupportFragmentManager(), bidSheet.getTag());
 
                 }
             };
@@ -160,9 +160,9 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
                      LoadInfoSheet bidSheet = new LoadInfoSheet();
                      Bundle bundle = new Bundle();
                      bundle.putSerializable("loadInfo", loads.get(position));
-                     bidSheet.A1(bundle);
+                     bidSheet.setArguments(bundle);
                     // Here only an AppCompatActivity context is needed, unlike the accept handler.
-                    bidSheet.d2(((androidx.appcompat.app.AppCompatActivity)context).x(), bidSheet.W());
+                    bidSheet.show(((androidx.appcompat.app.AppCompatActivity)context).getSupportFragmentManager(), bidSheet.getTag());
 
             }
         });

@@ -98,11 +98,11 @@ public class RequestPayAdapter  extends RecyclerView.Adapter<RequestPayAdapter.R
                     InvoiceSheet bidSheet = new InvoiceSheet();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("infoInvoce", items.get(position));
-                    bidSheet.A1(bundle);
+                    bidSheet.setArguments(bundle);
 
                     // Assumes the context is a RequestPayBillActivity; any other host throws
                     // ClassCastException.
-                    bidSheet.d2(((RequestPayBillActivity)context).x(), bidSheet.W());
+                    bidSheet.show(((RequestPayBillActivity)context).getSupportFragmentManager(), bidSheet.getTag());
 
                 }
 

@@ -52,7 +52,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
                 NumberEntryFragment.instance.binding.typeText.setText(items.get(position).getGroupName());
 
                 // Closes the selection sheet after the choice is made.
-                BargirSelectFragment.instance.C().T0();
+                BargirSelectFragment.instance.getParentFragmentManager().popBackStack();
             }
         });
 

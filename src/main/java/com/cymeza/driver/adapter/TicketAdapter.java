@@ -67,14 +67,14 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                 Fragment fragment = new TicketDetailFragment();
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putInt("ticketId", tickets.get(position).getId());
-                fragment.A1(bundle);
+                fragment.setArguments(bundle);
                 // Adds the detail fragment to framLayoutChat and pushes it on the back stack, so
                 // Back returns to the ticket list.
                 FragmentTransaction fragmentManager =
-                        ((TicketsActivity)context).x().l();
-                fragmentManager.g(null);
-                fragmentManager.b(R.id.framLayoutChat, fragment);
-                fragmentManager.h();
+                        ((TicketsActivity)context).getSupportFragmentManager().beginTransaction();
+                fragmentManager.addToBackStack(null);
+                fragmentManager.add(R.id.framLayoutChat, fragment);
+                fragmentManager.commit();
             }
         });
 
@@ -95,16 +95,16 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
         @Override
         public void onClick(android.view.View v) {
             androidx.appcompat.app.AlertDialog.Builder dbuiilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
-            dbuiilder.g("بایگانی شود؟");
+            dbuiilder.setMessage("بایگانی شود؟");
             // Yes runs the archive task; No does nothing apart from closing the dialog.
-            dbuiilder.m("بله", new ConfirmTicketActionListener(this));
-            dbuiilder.i("خیر", new android.content.DialogInterface.OnClickListener() {
+            dbuiilder.setPositiveButton("بله", new ConfirmTicketActionListener(this));
+            dbuiilder.setNegativeButton("خیر", new android.content.DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(android.content.DialogInterface dialog, int which) {
                 }
             });
-            dbuiilder.a();
-            dbuiilder.r();
+            dbuiilder.create();
+            dbuiilder.show();
         }
 
         private static class ConfirmTicketActionListener implements android.content.DialogInterface.OnClickListener {

@@ -2,20 +2,20 @@ package com.cymeza.driver.api;
 
 import com.cymeza.driver.DriverApplication;
 
-import e.a.b.f_2;
-import e.a.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import i.x;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import k.m;
+import retrofit2.Retrofit;
 
 public class ApiClient {
     /**
      * Cached instance. It is null until the first getRetrofit call and is never reset afterwards.
      */
-    private static m retrofit = null;
+    private static Retrofit retrofit = null;
     /**
      * Read once when the class loads. Changing it after the first getRetrofit call does not affect
      * the cached instance.
@@ -23,19 +23,19 @@ public class ApiClient {
     public static String baseUrl = DriverApplication.baseUrl;
 
     // Built once on first use and shared afterwards.
-    public static m getRetrofit()
+    public static Retrofit getRetrofit()
     {
         if(retrofit==null)
         {
-            g_2 gsonBuilder = new g_2();
-            gsonBuilder.c();
-            f_2 gson = gsonBuilder.b();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
             // Both timeouts on the client are 60 seconds.
-            x client = new x.b()
-                    .f(60, TimeUnit.SECONDS)
-                    .c(60, TimeUnit.SECONDS)
-                    .a();
-            retrofit = new m.b().a(k.p.a.a.d(gson)).b(baseUrl).f(client).d();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .build();
+            retrofit = new Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(baseUrl).client(client).build();
         }
         return retrofit;
     }

@@ -3,15 +3,15 @@ package com.cymeza.driver.api;
 import com.cymeza.driver.api.model.MainResponse;
 import com.cymeza.driver.api.model.MessageResponse;
 
-import i.b0;
+import okhttp3.RequestBody;
 
-import k.b;
-import k.q.a;
-import k.q.c_2;
-import k.q.e_2;
-import k.q.f_2;
-import k.q.o;
-import k.q.s;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Every call except getInfoBazargah and getRules sends its credential as a form field: api_key,
@@ -24,147 +24,147 @@ public interface ApiService {
     /**
      * Returns only a message. The caller reads msg to learn the outcome.
      */
-    @o("api/driver/login")
-    @e_2
-    b<MessageResponse> login(@c_2("phone") String phone,@c_2("code") String code,@c_2("app_config_api") String key);
+    @POST("api/driver/login")
+    @FormUrlEncoded
+    Call<MessageResponse> login(@Field("phone") String phone,@Field("code") String code,@Field("app_config_api") String key);
 
-    @o("api/driver/registerDriver")
-    @e_2
-    b<MessageResponse> registerDriver(@c_2("phone") String phone,@c_2("app_config_api") String key);
+    @POST("api/driver/registerDriver")
+    @FormUrlEncoded
+    Call<MessageResponse> registerDriver(@Field("phone") String phone,@Field("app_config_api") String key);
 
     /**
      * typeFilter is sent as its integer value.
      */
-    @o("api/driver/loads")
-    @e_2
-    b<MainResponse> getLoads(@c_2("api_key") String apiKey,@c_2("type_filter") int typeFilter);
+    @POST("api/driver/loads")
+    @FormUrlEncoded
+    Call<MainResponse> getLoads(@Field("api_key") String apiKey,@Field("type_filter") int typeFilter);
 
     /**
      * Trades refresh_token for session data. The result arrives in MainResponse.getTokens.
      */
-    @o("api/driver/getToken")
-    @e_2
-    b<MainResponse> getToken(@c_2("refresh_token") String refreshToken);
+    @POST("api/driver/getToken")
+    @FormUrlEncoded
+    Call<MainResponse> getToken(@Field("refresh_token") String refreshToken);
 
-    @o("api/driver/check_profile")
-    @e_2
-    b<MessageResponse> checkProfile(@c_2("api_key") String apiKey);
+    @POST("api/driver/check_profile")
+    @FormUrlEncoded
+    Call<MessageResponse> checkProfile(@Field("api_key") String apiKey);
 
-    @o("api/driver/register_score")
-    @e_2
-    b<MessageResponse> registerScore(@c_2("api_key") String apiKey, @c_2("score") int score, @c_2("select_type") int selectType, @c_2("id_load") int idLoad);
+    @POST("api/driver/register_score")
+    @FormUrlEncoded
+    Call<MessageResponse> registerScore(@Field("api_key") String apiKey, @Field("score") int score, @Field("select_type") int selectType, @Field("id_load") int idLoad);
 
-    @o("api/driver/delete_request")
-    @e_2
-    b<MessageResponse> deleteRequest(@c_2("api_key") String apiKey, @c_2("id_load") int idLoad);
+    @POST("api/driver/delete_request")
+    @FormUrlEncoded
+    Call<MessageResponse> deleteRequest(@Field("api_key") String apiKey, @Field("id_load") int idLoad);
 
     /**
      * requestedfare is a String, so the caller decides its formatting. id_loads is plural here
      * while other calls use id_load.
      */
-    @o("api/driver/load_request")
-    @e_2
-    b<MessageResponse> loadRequest(@c_2("api_key") String apiKey,@c_2("requestedfare") String requestedfare, @c_2("tonnage_bargir") int tonnageBargir, @c_2("id_loads") int idLoads);
+    @POST("api/driver/load_request")
+    @FormUrlEncoded
+    Call<MessageResponse> loadRequest(@Field("api_key") String apiKey,@Field("requestedfare") String requestedfare, @Field("tonnage_bargir") int tonnageBargir, @Field("id_loads") int idLoads);
 
-    @o("api/driver/driver_loading")
-    @e_2
-    b<MessageResponse> driverLoading(@c_2("api_key") String apiKey,@c_2("id_load") int idLoad, @c_2("sender_code") int senderCode);
+    @POST("api/driver/driver_loading")
+    @FormUrlEncoded
+    Call<MessageResponse> driverLoading(@Field("api_key") String apiKey,@Field("id_load") int idLoad, @Field("sender_code") int senderCode);
 
-    @o("api/driver/loads_carried")
-    @e_2
-    b<MainResponse> getLoadsCarried(@c_2("api_key") String apiKey);
+    @POST("api/driver/loads_carried")
+    @FormUrlEncoded
+    Call<MainResponse> getLoadsCarried(@Field("api_key") String apiKey);
 
-    @o("api/driver/statistics_wallet")
-    @e_2
-    b<MainResponse> getStatisticsWallet(@c_2("api_key") String apiKey, @c_2("status_pay") int statusPay);
+    @POST("api/driver/statistics_wallet")
+    @FormUrlEncoded
+    Call<MainResponse> getStatisticsWallet(@Field("api_key") String apiKey, @Field("status_pay") int statusPay);
 
-    @o("api/driver/payment_wallet_load")
-    @e_2
-    b<MessageResponse> paymentWalletLoad(@c_2("api_key") String apiKey, @c_2("id_load") int idLoad);
+    @POST("api/driver/payment_wallet_load")
+    @FormUrlEncoded
+    Call<MessageResponse> paymentWalletLoad(@Field("api_key") String apiKey, @Field("id_load") int idLoad);
 
-    @o("api/driver/update_location_driver")
-    @e_2
-    b<MessageResponse> updateLocationDriver(@c_2("api_key") String apiKey, @c_2("lat_long") String latLong);
+    @POST("api/driver/update_location_driver")
+    @FormUrlEncoded
+    Call<MessageResponse> updateLocationDriver(@Field("api_key") String apiKey, @Field("lat_long") String latLong);
 
-    @o("api/driver/request_pay_bill")
-    @e_2
-    b<MainResponse> requestPayBill(@c_2("api_key") String apiKey);
+    @POST("api/driver/request_pay_bill")
+    @FormUrlEncoded
+    Call<MainResponse> requestPayBill(@Field("api_key") String apiKey);
 
-    @o("api/driver/generate_code")
-    @e_2
-    b<MessageResponse> generateCode(@c_2("api_key") String apiKey,@c_2("id_load") int idLoad);
+    @POST("api/driver/generate_code")
+    @FormUrlEncoded
+    Call<MessageResponse> generateCode(@Field("api_key") String apiKey,@Field("id_load") int idLoad);
 
-    @o("api/driver/generate_code_sender")
-    @e_2
-    b<MessageResponse> generateCodeSender(@c_2("api_key") String apiKey,@c_2("id_load") int idLoad);
+    @POST("api/driver/generate_code_sender")
+    @FormUrlEncoded
+    Call<MessageResponse> generateCodeSender(@Field("api_key") String apiKey,@Field("id_load") int idLoad);
 
-    @o("api/driver/mainInfo")
-    @e_2
-    b<MainResponse> getMainInfo(@c_2("api_key")String apiKey);
+    @POST("api/driver/mainInfo")
+    @FormUrlEncoded
+    Call<MainResponse> getMainInfo(@Field("api_key")String apiKey);
 
     /**
      * A GET with no key or form fields, unlike the POST calls around it.
      */
-    @f_2("api/info_bazargah")
-    b<MainResponse> getInfoBazargah();
+    @GET("api/info_bazargah")
+    Call<MainResponse> getInfoBazargah();
 
-    @o("api/driver/getloaderdriver")
-    @e_2
-    b<MainResponse> getLoaderDriver(@c_2("api_key") String apiKey);
+    @POST("api/driver/getloaderdriver")
+    @FormUrlEncoded
+    Call<MainResponse> getLoaderDriver(@Field("api_key") String apiKey);
 
-    @o("api/driver/waybills_loads")
-    @e_2
-    b<MainResponse> getWaywillsLoads(@c_2("api_key") String apiKey);
+    @POST("api/driver/waybills_loads")
+    @FormUrlEncoded
+    Call<MainResponse> getWaywillsLoads(@Field("api_key") String apiKey);
 
-    @o("api/driver/tahvil_bar")
-    @e_2
-    b<MessageResponse> tahvilBar(@c_2("api_key")String apiKey,@c_2("id_load")int idLoad,@c_2("delivery_code")int deliveryCode);
+    @POST("api/driver/tahvil_bar")
+    @FormUrlEncoded
+    Call<MessageResponse> tahvilBar(@Field("api_key")String apiKey,@Field("id_load")int idLoad,@Field("delivery_code")int deliveryCode);
 
     /**
      * Sends a whole body instead of form fields, so the caller builds the full payload.
      */
-    @o("api/driver/complet_profile")
-    b<MessageResponse> completeProfile(@a b0 map);
+    @POST("api/driver/complet_profile")
+    Call<MessageResponse> completeProfile(@Body RequestBody map);
 
-    @o("api/driver/profile_codemeli")
-    @e_2
-    b<MessageResponse> getProfileByCodemeli(@c_2("codemeli") String codemeli, @c_2("api_key") String apiKey);
+    @POST("api/driver/profile_codemeli")
+    @FormUrlEncoded
+    Call<MessageResponse> getProfileByCodemeli(@Field("codemeli") String codemeli, @Field("api_key") String apiKey);
 
-    @o("api/driver/profile_info_nov")
-    @e_2
-    b<MessageResponse> profileInfoNov(@c_2("nov_number") String nov_number,@c_2("bargir_code")int bargir_code, @c_2("api_key") String apiKey);
+    @POST("api/driver/profile_info_nov")
+    @FormUrlEncoded
+    Call<MessageResponse> profileInfoNov(@Field("nov_number") String nov_number,@Field("bargir_code")int bargir_code, @Field("api_key") String apiKey);
 
-    @o("api/driver/info_profile")
-    @e_2
-    b<MainResponse> getInfoProfile(@c_2("api_key") String apiKey);
+    @POST("api/driver/info_profile")
+    @FormUrlEncoded
+    Call<MainResponse> getInfoProfile(@Field("api_key") String apiKey);
 
-    @o("api/driver/havale_bar")
-    @e_2
-    b<MainResponse> getHavaleBar(@c_2("api_key") String apiKey);
+    @POST("api/driver/havale_bar")
+    @FormUrlEncoded
+    Call<MainResponse> getHavaleBar(@Field("api_key") String apiKey);
 
     /**
      * select_r_p fills the path segment, not a form field.
      */
-    @f_2("api/driver/rules/{select_r_p}")
-    b<MessageResponse> getRules(@s("select_r_p") int select_r_p);
+    @GET("api/driver/rules/{select_r_p}")
+    Call<MessageResponse> getRules(@Path("select_r_p") int select_r_p);
 
     /**
      * matnPayam carries the message text. idTicket selects the ticket it belongs to.
      */
-    @o("api/driver/send_ticket")
-    @e_2
-    b<MessageResponse> sendTicket(@c_2("api_key") String apiKey,@c_2("matnPayam") String matnPayam,@c_2("idTicket") int idTicket);
+    @POST("api/driver/send_ticket")
+    @FormUrlEncoded
+    Call<MessageResponse> sendTicket(@Field("api_key") String apiKey,@Field("matnPayam") String matnPayam,@Field("idTicket") int idTicket);
 
-    @o("api/driver/finishTicket")
-    @e_2
-    b<MessageResponse> finishTicket(@c_2("api_key") String apiKey,@c_2("ticketId") int ticketId);
+    @POST("api/driver/finishTicket")
+    @FormUrlEncoded
+    Call<MessageResponse> finishTicket(@Field("api_key") String apiKey,@Field("ticketId") int ticketId);
 
-    @o("api/driver/listTickets")
-    @e_2
-    b<MainResponse> listTickets(@c_2("api_key") String apiKey);
+    @POST("api/driver/listTickets")
+    @FormUrlEncoded
+    Call<MainResponse> listTickets(@Field("api_key") String apiKey);
 
-    @o("api/driver/chats")
-    @e_2
-    b<MainResponse> getChats(@c_2("api_key") String apiKey,@c_2("ticketId") int ticketId);
+    @POST("api/driver/chats")
+    @FormUrlEncoded
+    Call<MainResponse> getChats(@Field("api_key") String apiKey,@Field("ticketId") int ticketId);
     
 }

@@ -22,9 +22,9 @@ import com.cymeza.driver.api.model.MainResponse;
 
 import java.util.List;
 
-import k.b;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Full-screen fragment listing loader groups for selection.
@@ -39,7 +39,7 @@ public class BargirSelectFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_select_bargir, container, false);
         instance = this;
         recyclerView = view.findViewById(R.id.recyclerBargir);
-        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
 
         // only loads once the splash data is available
@@ -56,7 +56,7 @@ public class BargirSelectFragment extends Fragment {
             public void onClick(View v) {
                 // The close button pops the activity's back stack rather than this fragment's own
                 // manager.
-                n().x().T0();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -65,35 +65,35 @@ public class BargirSelectFragment extends Fragment {
 
     private void loadBargirs() {
 
-        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
-        b<MainResponse> call = apiService.getLoaderDriver(SplashActivity.instance.title);
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<MainResponse> call = apiService.getLoaderDriver(SplashActivity.instance.title);
 
         // runs the request asynchronously
-        call.j(new d_2<MainResponse>() {
+        call.enqueue(new Callback<MainResponse>() {
             @Override
-            public void b(b<MainResponse> call, l<MainResponse> response) {
-                if (response.c()) {
-                    List<LoaderGroup> items = response.a().getLoaders();
+            public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+                if (response.isSuccessful()) {
+                    List<LoaderGroup> items = response.body().getLoaders();
                     // The adapter is set only on success; a failed request leaves the list empty
                     // with no message.
-                    recyclerView.setAdapter(new SelectionAdapter(n(), items));
+                    recyclerView.setAdapter(new SelectionAdapter(getActivity(), items));
                 }
             }
 
             @Override
-            public void a(b<MainResponse> call, Throwable t) {
+            public void onFailure(Call<MainResponse> call, Throwable t) {
 
             }
         });
     }
 
     @Override
-    public void m0(Bundle savedInstanceState) {
-        super.m0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Hides the keyboard that an earlier screen may have left open once this view exists.
         InputMethodManager imm =
-                (InputMethodManager) n().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(Y().getWindowToken(), 0);
+                (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 
 

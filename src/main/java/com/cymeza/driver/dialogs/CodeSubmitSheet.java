@@ -16,9 +16,9 @@ import com.cymeza.driver.api.ApiService;
 import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.binding.FragmentAddTicketBinding;
 
-import k.b;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Bottom sheet for opening a new ticket with a typed message.
@@ -32,17 +32,17 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        b2(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAddTicketBinding.inflate(inflater, container, false);
 
-        progress = new LoadingDialog(n());
+        progress = new LoadingDialog(getActivity());
 
         binding.sendMsgButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,28 +66,28 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
 
     private void submitCode(String audioFile) {
 
-        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         // Ticket id 0 is passed to start a new ticket; a reply passes the existing ticket id
         // instead.
-        b<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.title, audioFile, 0);
+        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.title, audioFile, 0);
 
         // runs the request asynchronously
-        call.j(new d_2<MessageResponse>() {
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
                     // Only the literal "done" counts as success; any other message shows the
                     // generic error.
-                    if (response.a().getMsg().equals("done")) {
+                    if (response.body().getMsg().equals("done")) {
 
-                        P1();
+                        dismiss();
 
                         // The ticket list is reloaded through a static reference, so
                         // TicketsActivity must already have set its instance.
                         TicketsActivity.instance.loadTickets();
 
                     } else {
-                        Toast.makeText(n(), n().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
 
                     // The loading dialog is dismissed only for a successful HTTP response; on an
@@ -97,7 +97,7 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void a(b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
             }
         });

@@ -29,17 +29,17 @@ public class InvoiceSheet extends BottomSheetDialogFragment {
 
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        b2(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentInvoiceBinding.inflate(inflater, container, false);
 
-        Bundle bundle = this.s();
+        Bundle bundle = this.getArguments();
 
         instance = this;
 
@@ -64,7 +64,7 @@ public class InvoiceSheet extends BottomSheetDialogFragment {
             public void onClick(View v) {
 
 
-                Toast.makeText(n(), "درگاه بانکی", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "درگاه بانکی", Toast.LENGTH_SHORT).show();
 
 
             }
@@ -76,7 +76,7 @@ public class InvoiceSheet extends BottomSheetDialogFragment {
 
 
                  // Wallet payment sends only the load id; the amount shown is not passed.
-                 PayBillTask payTask = new PayBillTask(n(),invoice.getLoadId());
+                 PayBillTask payTask = new PayBillTask(getActivity(),invoice.getLoadId());
 
                  payTask.execute();
 

@@ -26,10 +26,10 @@ public class RatingSheet extends BottomSheetDialogFragment {
     public RatingSheet() { }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        b2(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class RatingSheet extends BottomSheetDialogFragment {
     {
         binding = FragmentAddScoreBinding.inflate(inflater, container, false);
 
-        Bundle bundle = s();
+        Bundle bundle = getArguments();
 
         // Published before the arguments are read, so the static reference is set even if reading
         // them throws.
@@ -67,11 +67,11 @@ public class RatingSheet extends BottomSheetDialogFragment {
                 // Zero means no star was chosen; only ratings of at least 1 are submitted.
                 if (rating > 0){
 
-                    new RatingSubmitter(n(),selectType,info.getLoadId(),rating).execute();
+                    new RatingSubmitter(getActivity(),selectType,info.getLoadId(),rating).execute();
 
                 }else {
 
-                    Toast.makeText(n(), "لطفا امتیاز خود را ثبت کنید.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "لطفا امتیاز خود را ثبت کنید.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -80,7 +80,7 @@ public class RatingSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
 
-                P1();
+                dismiss();
             }
         });
 

@@ -23,9 +23,9 @@ import com.cymeza.driver.binding.ShowTicketsBinding;
 
 import java.util.List;
 
-import k.b;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the message thread of one ticket and sends replies to it.
@@ -44,17 +44,17 @@ public class TicketDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ShowTicketsBinding.inflate(inflater, container, false);
 
-        Bundle bundle = s();
+        Bundle bundle = getArguments();
         // A missing "ticketId" argument reads as 0, the same id used to create a new ticket.
         ticketId = bundle.getInt("ticketId");
 
-        progress = new LoadingDialog(n());
+        progress = new LoadingDialog(getActivity());
 
         // The dialog is shown before loading and dismissed only when the chat list arrives
         // successfully.
         progress.show();
 
-        binding.messagesRecycler.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        binding.messagesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         binding.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class TicketDetailFragment extends Fragment {
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                C().T0();
+                getParentFragmentManager().popBackStack();
             }
         });
 
@@ -89,16 +89,16 @@ public class TicketDetailFragment extends Fragment {
     private void loadItems() {
 
 
-        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
-        b<MainResponse> call = apiService.getChats(SplashActivity.instance.title, ticketId);
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<MainResponse> call = apiService.getChats(SplashActivity.instance.title, ticketId);
 
         // runs the request asynchronously
-        call.j(new d_2<MainResponse>() {
+        call.enqueue(new Callback<MainResponse>() {
             @Override
-            public void b(b<MainResponse> call, l<MainResponse> response) {
-                if (response.c()) {
-                    List<TicketMessage> items = response.a().getChats();
-                    binding.messagesRecycler.setAdapter(new ChatAdapter(n(), items));
+            public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+                if (response.isSuccessful()) {
+                    List<TicketMessage> items = response.body().getChats();
+                    binding.messagesRecycler.setAdapter(new ChatAdapter(getActivity(), items));
 
                     // Also closes the dialog shown by a send, because a successful send reloads
                     // through this method.
@@ -108,7 +108,7 @@ public class TicketDetailFragment extends Fragment {
             }
 
             @Override
-            public void a(b<MainResponse> call, Throwable t) {
+            public void onFailure(Call<MainResponse> call, Throwable t) {
 
             }
         });
@@ -116,14 +116,14 @@ public class TicketDetailFragment extends Fragment {
 
     private void sendReply(String audioFile) {
 
-        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
-        b<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.title, audioFile, ticketId);
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.title, audioFile, ticketId);
 
-        call.j(new d_2<MessageResponse>() {
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
-                    if (response.a().getMsg().equals("done")) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getMsg().equals("done")) {
 
                         // On success the whole thread is refetched rather than the sent message
                         // being appended.
@@ -132,13 +132,13 @@ public class TicketDetailFragment extends Fragment {
                         binding.messageEdit.setText("");
 
                     } else {
-                        Toast.makeText(n(), n().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public void a(b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
             }
         });

@@ -17,9 +17,9 @@ import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.binding.FragmentInsertSenderCodeBinding;
 import com.cymeza.driver.request.RegisterRequestTask;
 
-import k.b;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Bottom sheet for loading a transfer: shares the layout of WaybillSheet but requests the sender
@@ -33,16 +33,16 @@ public class TransferSheet extends BottomSheetDialogFragment {
 
     private void loadStatus() {
 
-        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
-        b<MessageResponse> call = apiService.generateCodeSender(SplashActivity.instance.title, transfer.getLoadId());
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<MessageResponse> call = apiService.generateCodeSender(SplashActivity.instance.title, transfer.getLoadId());
 
         // runs the request asynchronously
-        call.j(new d_2<MessageResponse>() {
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
 
-                    String startTime = response.a().getMsg();
+                    String startTime = response.body().getMsg();
 
                     // "fuiler" marks failure; any other message is parsed as an integer for the
                     // countdown, and a non-numeric one throws.
@@ -55,7 +55,7 @@ public class TransferSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void a(b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
             }
         });
@@ -63,10 +63,10 @@ public class TransferSheet extends BottomSheetDialogFragment {
 
     }
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        b2(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class TransferSheet extends BottomSheetDialogFragment {
     {
         binding = FragmentInsertSenderCodeBinding.inflate(inflater, container, false);
         instance = this;
-        Bundle bundle = s();
-        LoadingDialog progress = new LoadingDialog(n());
+        Bundle bundle = getArguments();
+        LoadingDialog progress = new LoadingDialog(getActivity());
 
         // The shared layout is relabelled here for the loading step.
         binding.titleButton.setText("بارگیری");
@@ -105,11 +105,11 @@ public class TransferSheet extends BottomSheetDialogFragment {
                 if(binding.senderCodeField.length() == 5){
                     int code = Integer.parseInt(binding.senderCodeField.getText().toString());
                     // Submits the load id and the sender code to register the loading.
-                    RegisterRequestTask task =new RegisterRequestTask(n(),transfer.getLoadId(),code);
+                    RegisterRequestTask task =new RegisterRequestTask(getActivity(),transfer.getLoadId(),code);
                     task.execute();
                 }else
                 {
-                    Toast.makeText(n(), "لطفا کد تحویل را وارد کنید", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "لطفا کد تحویل را وارد کنید", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -37,7 +37,7 @@ public class WalletFragment extends Fragment {
         amountInput = view.findViewById(R.id.editext_mablagh);
         // The watcher inserts thousands separators, so the presets are written in the same comma
         // form.
-        amountInput.addTextChangedListener(new ThousandsTextWatcher(n(), amountInput));
+        amountInput.addTextChangedListener(new ThousandsTextWatcher(getActivity(), amountInput));
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -68,7 +68,7 @@ public class WalletFragment extends Fragment {
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(n(), "درگاه بانکی", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "درگاه بانکی", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -77,7 +77,7 @@ public class WalletFragment extends Fragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                C().T0();
+                getParentFragmentManager().popBackStack();
             }
         });
 

@@ -17,9 +17,9 @@ import com.cymeza.driver.api.model.WaybillLoad;
 import com.cymeza.driver.binding.FragmentInsertSenderCodeBinding;
 import com.cymeza.driver.request.WaybillReceiver;
 
-import k.b;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Bottom sheet for delivering a waybill: starts the countdown for the recipient's code and submits
@@ -33,16 +33,16 @@ public class WaybillSheet extends BottomSheetDialogFragment {
 
     private void loadStatus() {
 
-        ApiService apiService = ApiClient.getRetrofit().d(ApiService.class);
-        b<MessageResponse> call = apiService.generateCode(SplashActivity.instance.title, waybill.getLoadId());
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<MessageResponse> call = apiService.generateCode(SplashActivity.instance.title, waybill.getLoadId());
 
         // runs the request asynchronously
-        call.j(new d_2<MessageResponse>() {
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
 
-                    String startTime = response.a().getMsg();
+                    String startTime = response.body().getMsg();
 
                     // "fuiler" is the server's failure marker; any other message must be an
                     // integer number for the countdown, or parseInt throws.
@@ -55,7 +55,7 @@ public class WaybillSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void a(b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
             }
         });
@@ -63,10 +63,10 @@ public class WaybillSheet extends BottomSheetDialogFragment {
 
     }
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        b2(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class WaybillSheet extends BottomSheetDialogFragment {
     {
         binding = FragmentInsertSenderCodeBinding.inflate(inflater, container, false);
         instance = this;
-        Bundle bundle = s();
-        LoadingDialog progress = new LoadingDialog(n());
+        Bundle bundle = getArguments();
+        LoadingDialog progress = new LoadingDialog(getActivity());
 
 
         // The argument key is "info_waybills"; a missing value makes the getters below throw.
@@ -103,11 +103,11 @@ public class WaybillSheet extends BottomSheetDialogFragment {
                 if(binding.senderCodeField.length() == 5){
                     int code = Integer.parseInt(binding.senderCodeField.getText().toString());
                     // Sends the load id and the code to confirm delivery to the recipient.
-                    WaybillReceiver task =new WaybillReceiver(n(),waybill.getLoadId(),code);
+                    WaybillReceiver task =new WaybillReceiver(getActivity(),waybill.getLoadId(),code);
                     task.execute();
                 }else
                 {
-                    Toast.makeText(n(), "لطفا کد تحویل را وارد کنید", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "لطفا کد تحویل را وارد کنید", Toast.LENGTH_SHORT).show();
                 }
             }
         });

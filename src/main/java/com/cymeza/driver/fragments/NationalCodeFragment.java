@@ -27,7 +27,7 @@ public class NationalCodeFragment extends Fragment {
 
         // Check if the code is not empty, has 10 digits and is not a repeated digit
         if (code.trim().isEmpty() || code.length() != 10 || Arrays.asList(invalidCodes).contains(code)) {
-            Toast.makeText(n(), "کد ملی نامعتبر است", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "کد ملی نامعتبر است", Toast.LENGTH_SHORT).show();
             return false;
         } else {
             int sum = 0;
@@ -45,7 +45,7 @@ public class NationalCodeFragment extends Fragment {
             if (lastDigit == controlDigit) {
                 return true;
             } else {
-                Toast.makeText(n(), "کد ملی نامعتبر است", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "کد ملی نامعتبر است", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -62,7 +62,7 @@ public class NationalCodeFragment extends Fragment {
             // without trim.
             if (isValidNationalCode(textEncryptor.extractDigits(binding.codeMeliEditText.getText().toString().trim()))) {
                 String meliEncryption = textEncryptor.extractDigits(binding.codeMeliEditText.getText().toString());
-                NationalCodeRequestTask loadRequestTask = new NationalCodeRequestTask(n(), meliEncryption);
+                NationalCodeRequestTask loadRequestTask = new NationalCodeRequestTask(getActivity(), meliEncryption);
                 loadRequestTask.execute();
             }
         });

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cymeza.driver.R;
 import com.cymeza.driver.Utils.PersianFormatter;
@@ -33,7 +33,7 @@ public class NumberEntryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = NovNumberFragmentBinding.inflate(E());
+        binding = NovNumberFragmentBinding.inflate(getLayoutInflater());
         instance = this;
         textEncryptor = new PersianFormatter();
 
@@ -41,10 +41,10 @@ public class NumberEntryFragment extends Fragment {
             BargirSelectFragment bargirSelectFragment = new BargirSelectFragment();
             // Adds the picker over this screen and puts it on the back stack, so Back returns
             // here.
-            w fragmentTransaction = n().x().l();
-            fragmentTransaction.g(null);
-            fragmentTransaction.b(R.id.framlayoutNovNumber, bargirSelectFragment);
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.add(R.id.framlayoutNovNumber, bargirSelectFragment);
+            fragmentTransaction.commit();
         });
 
         binding.estelamNovButton.setOnClickListener(view -> {
@@ -52,10 +52,10 @@ public class NumberEntryFragment extends Fragment {
             // the raw text, before digits are extracted.
             if (binding.novNumberEditText.length() > 3) {
                 if (selectedType == 0) {
-                    Toast.makeText(n(), "لظفا یک بارگیر انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "لظفا یک بارگیر انتخاب کنید.", Toast.LENGTH_SHORT).show();
                 } else {
                     String novEncryption = textEncryptor.extractDigits(binding.novNumberEditText.getText().toString());
-                    NumberEntryRequestTask loadRequestTask = new NumberEntryRequestTask(n(), novEncryption, selectedType);
+                    NumberEntryRequestTask loadRequestTask = new NumberEntryRequestTask(getActivity(), novEncryption, selectedType);
                     loadRequestTask.execute();
                 }
             } else

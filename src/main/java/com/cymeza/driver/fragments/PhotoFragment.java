@@ -32,7 +32,7 @@ public class PhotoFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = LicenseFragmentBinding.inflate(inflater, container, false);
         instance = this;
-        LoadingDialog loadingDialog = new LoadingDialog(n());
+        LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         try {
             // Reading userType only probes whether SplashActivity.instance is set; the value is
             // unused and any exception is swallowed, so the screen still builds without it.
@@ -41,20 +41,20 @@ public class PhotoFragment extends Fragment {
         }
         binding.signatureButton.setOnClickListener(view -> {
             // Request code 101 marks the signature photo, capped at 1024 by 720.
-            com.github.dhaval2404.imagepicker.a.a_2 pickPhoto = com.github.dhaval2404.imagepicker.a.a(n());
-            pickPhoto.e();
-            pickPhoto.i(1024, 720);
-            pickPhoto.k(101);
+            com.github.dhaval2404.imagepicker.ImagePicker.Builder pickPhoto = com.github.dhaval2404.imagepicker.ImagePicker.with(getActivity());
+            pickPhoto.galleryOnly();
+            pickPhoto.maxResultSize(1024, 720);
+            pickPhoto.start(101);
         });
 
         // Request code 100 marks this card photo; it is capped at 720 by 460 and also given a 720
         // by 460 crop ratio.
         binding.kartsabzButton.setOnClickListener(view -> {
-            com.github.dhaval2404.imagepicker.a.a_2 pickPhoto = com.github.dhaval2404.imagepicker.a.a(n());
-            pickPhoto.e();
-            pickPhoto.i(720, 460);
-            pickPhoto.g(720.0f, 460.0f);
-            pickPhoto.k(100);
+            com.github.dhaval2404.imagepicker.ImagePicker.Builder pickPhoto = com.github.dhaval2404.imagepicker.ImagePicker.with(getActivity());
+            pickPhoto.galleryOnly();
+            pickPhoto.maxResultSize(720, 460);
+            pickPhoto.crop(720.0f, 460.0f);
+            pickPhoto.start(100);
         });
 
         binding.completeProfileButton.setOnClickListener(view -> {
@@ -63,18 +63,18 @@ public class PhotoFragment extends Fragment {
             // exist first; other modes send a request with type 0 and no files.
             if (pickerMode == 1) {
                 if (ProfileActivity.instance.pictureFile == null) {
-                    Toast.makeText(n(), "لطفا عکس کارت ملی خود را انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "لطفا عکس کارت ملی خود را انتخاب کنید.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                sendLicense = new LoadRequestTask(n(), ProfileActivity.instance.documentFile, ProfileActivity.instance.pictureFile,
+                sendLicense = new LoadRequestTask(getActivity(), ProfileActivity.instance.documentFile, ProfileActivity.instance.pictureFile,
                         1);
             } else
-                sendLicense = new LoadRequestTask(n(), 0);
+                sendLicense = new LoadRequestTask(getActivity(), 0);
             sendLicense.execute();
         });
 
         binding.rulsElbarButton.setOnClickListener(view -> {
-            I1(new Intent(n(), RegulationActivity.class));
+            startActivity(new Intent(getActivity(), RegulationActivity.class));
         });
 
         return binding.getRoot();

@@ -17,7 +17,9 @@ import com.cymeza.driver.binding.ProfileFragmentBinding;
 
 import java.util.List;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the logged-in driver's profile and lets the user open the edit view.
@@ -28,11 +30,11 @@ public class ProfileInfoFragment extends Fragment {
     private void loadProfile() {
         // The request is authorised with SplashActivity.instance.title; failures are ignored, so
         // the fields just stay blank.
-        ApiClient.getRetrofit().d(ApiService.class).getInfoProfile(SplashActivity.instance.title).j(new k.d_2<MainResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getInfoProfile(SplashActivity.instance.title).enqueue(new Callback<MainResponse>() {
             @Override
-            public void b(k.b<MainResponse> call, l<MainResponse> response) {
-                if (response.c()) {
-                    MainResponse response1 = response.a();
+            public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+                if (response.isSuccessful()) {
+                    MainResponse response1 = response.body();
                     List<DriverProfile> profile = response1.getProfileInfos();
                     // Only the first profile entry is shown; an empty list leaves the fields
                     // unchanged.
@@ -49,7 +51,7 @@ public class ProfileInfoFragment extends Fragment {
             }
 
             @Override
-            public void a(k.b<MainResponse> call, Throwable t) {
+            public void onFailure(Call<MainResponse> call, Throwable t) {
 
             }
         });

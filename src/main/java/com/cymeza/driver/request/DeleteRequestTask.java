@@ -13,7 +13,9 @@ import com.cymeza.driver.api.ApiService;
 import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.screens.LoadListFragment;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Deletes an order on the server and reloads the load list for targetId on success. The loading
@@ -35,12 +37,12 @@ public class DeleteRequestTask {
     public void execute() {
         loadingDialog.show();
         // orderId is what is deleted; targetId is only used to refresh the list afterwards.
-        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).deleteRequest(SplashActivity.instance.title, orderId);
-        call.j(new k.d_2<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).deleteRequest(SplashActivity.instance.title, orderId);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
-                    MessageResponse response1 = response.a();
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
+                    MessageResponse response1 = response.body();
                     String result = response1.getMsg();
                     // The server reports its outcome in msg: "done" or "n_delete"; any other value
                     // shows the generic error.
@@ -70,7 +72,7 @@ public class DeleteRequestTask {
             }
 
             @Override
-            public void a(k.b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
                 loadingDialog.dismiss();
                 Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }

@@ -11,7 +11,9 @@ import com.cymeza.driver.api.ApiClient;
 import com.cymeza.driver.api.ApiService;
 import com.cymeza.driver.api.model.MessageResponse;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Closes a ticket on the server and reloads the ticket list when it reports "done".
@@ -30,12 +32,12 @@ public class FinishTicketTask {
 
     public void execute() {
         loadingDialog.show();
-        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).finishTicket(SplashActivity.instance.title, ticketId);
-        call.j(new k.d_2<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).finishTicket(SplashActivity.instance.title, ticketId);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
-                    MessageResponse response1 = response.a();
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
+                    MessageResponse response1 = response.body();
                     String result = response1.getMsg();
                     if (result.equals("done")) {
                         Toast.makeText(context, "انجام شد", Toast.LENGTH_SHORT).show();
@@ -50,7 +52,7 @@ public class FinishTicketTask {
             }
 
             @Override
-            public void a(k.b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
                 loadingDialog.dismiss();
                 Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }

@@ -17,7 +17,9 @@ import com.cymeza.driver.api.ApiService;
 import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.dialogs.InvoiceSheet;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pays a bill from the wallet and offers to open the bill of lading or to top up the wallet.
@@ -37,12 +39,12 @@ public class PayBillTask {
         loadingDialog.show();
         // The server answers with a msg code: "done", "not_enough", "paid", or anything else for
         // the generic error.
-        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).paymentWalletLoad(SplashActivity.instance.title, billId);
-        call.j(new k.d_2<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).paymentWalletLoad(SplashActivity.instance.title, billId);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
-                    MessageResponse response1 = response.a();
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
+                    MessageResponse response1 = response.body();
                     AlertDialog.Builder builder;
                     String resultResponse = response1.getMsg();
                     if (resultResponse.equals("done")) {
@@ -101,7 +103,7 @@ public class PayBillTask {
             }
 
             @Override
-            public void a(k.b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
                 Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
             }

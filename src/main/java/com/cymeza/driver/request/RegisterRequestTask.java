@@ -13,7 +13,9 @@ import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.dialogs.TransferSheet;
 import com.cymeza.driver.screens.TransferListFragment;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Submits an entered loading code for a user and refreshes the transfer views on success.
@@ -36,12 +38,12 @@ public class RegisterRequestTask {
     public void execute() {
         loadingDialog.show();
         // The code is sent as an int, so leading zeros typed by the user do not reach the server.
-        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).driverLoading(SplashActivity.instance.title, code, userId);
-        call.j(new k.d_2<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).driverLoading(SplashActivity.instance.title, code, userId);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
-                    MessageResponse responseApi = response.a();
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
+                    MessageResponse responseApi = response.body();
                     String result = responseApi.getMsg();
                     if (result.equals("done")) {
                         MessageDialog messageDialog = new MessageDialog(context, context.getResources().getString(R.string.bargiri_shod));
@@ -67,7 +69,7 @@ public class RegisterRequestTask {
             // Network failures do nothing here: the loading dialog is not dismissed and no message
             // is shown.
             @Override
-            public void a(k.b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
             }
         });

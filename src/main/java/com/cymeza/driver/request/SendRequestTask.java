@@ -14,7 +14,9 @@ import com.cymeza.driver.api.model.MessageResponse;
 import com.cymeza.driver.screens.BidSheet;
 import com.cymeza.driver.screens.LoadListFragment;
 
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends a load request (text, type and count) and maps the server's msg code to a dialog.
@@ -39,12 +41,12 @@ public class SendRequestTask {
     public void execute() {
         loadingDialog.show();
         // requestId is not sent; it is only used to reload the list after success.
-        k.b<MessageResponse> call = ApiClient.getRetrofit().d(ApiService.class).loadRequest(SplashActivity.instance.title, text, typeId, count);
-        call.j(new k.d_2<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).loadRequest(SplashActivity.instance.title, text, typeId, count);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void b(k.b<MessageResponse> call, l<MessageResponse> response) {
-                if (response.c()) {
-                    MessageResponse responseApi = response.a();
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (response.isSuccessful()) {
+                    MessageResponse responseApi = response.body();
                     String result = responseApi.getMsg();
                     MessageDialog messageDialog;
                     if (result.equals("done")) {
@@ -81,7 +83,7 @@ public class SendRequestTask {
             }
 
             @Override
-            public void a(k.b<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
                 loadingDialog.dismiss();
                 Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }

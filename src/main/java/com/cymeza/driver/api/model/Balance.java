@@ -1,12 +1,12 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * balance is text, so parse it before doing any arithmetic.
  */
 public class Balance {
-    @c_2("balance")
+    @SerializedName("balance")
     private String balance;
 
     public String getBalance() {

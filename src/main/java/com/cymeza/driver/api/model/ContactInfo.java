@@ -1,21 +1,21 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields are strings. Any key the server omits leaves its field null.
  */
 public class ContactInfo {
-    @c_2("info_contact_phone")
+    @SerializedName("info_contact_phone")
     private String phone;
 
-    @c_2("info_contact_address")
+    @SerializedName("info_contact_address")
     private String address;
 
-    @c_2("info_contact_email")
+    @SerializedName("info_contact_email")
     private String email;
 
-    @c_2("info_contact_extra")
+    @SerializedName("info_contact_extra")
     private String extra;
 
     public String getAddress() {

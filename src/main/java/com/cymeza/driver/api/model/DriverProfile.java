@@ -1,31 +1,31 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The keys "name" and "family" fill firstName and lastName. The plate arrives as plq1 to plq3 plus
  * a serial, and nothing here joins them.
  */
 public class DriverProfile {
-    @c_2("name")
+    @SerializedName("name")
     private String firstName;
 
-    @c_2("family")
+    @SerializedName("family")
     private String lastName;
 
-    @c_2("plq1")
+    @SerializedName("plq1")
     private String plate1;
 
-    @c_2("plq2")
+    @SerializedName("plq2")
     private String plate2;
 
-    @c_2("plq3")
+    @SerializedName("plq3")
     private String plate3;
 
-    @c_2("shomare_serial_plaque")
+    @SerializedName("shomare_serial_plaque")
     private String plateSerial;
 
-    @c_2("bargir_name")
+    @SerializedName("bargir_name")
     private String bargirName;
 
     public String getBargirName() {

@@ -1,31 +1,31 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Besides token, it carries appVersion and downloadLink. The int flags blockUser and driverStatus
  * default to 0 when absent.
  */
 public class DriverSession {
-    @c_2("msg")
+    @SerializedName("msg")
     private String message;
 
-    @c_2("link_download")
+    @SerializedName("link_download")
     private String downloadLink;
 
-    @c_2("version_app")
+    @SerializedName("version_app")
     private int appVersion;
 
-    @c_2("status_driver")
+    @SerializedName("status_driver")
     private int driverStatus;
 
-    @c_2("block_user")
+    @SerializedName("block_user")
     private int blockUser;
 
-    @c_2("id_driver")
+    @SerializedName("id_driver")
     private int driverId;
 
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
     public int getBlockUser() {

@@ -1,6 +1,6 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,82 +10,82 @@ import java.io.Serializable;
 public class LoadDetail implements Serializable {
 
 
-    @c_2("category")
+    @SerializedName("category")
     private String category;
 
-    @c_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
 
     /**
      * The wire key is spelled "ostan_comapny". Keep it as is or the field stays null.
      */
-    @c_2("ostan_comapny")
+    @SerializedName("ostan_comapny")
     private String companyProvince;
 
-    @c_2("city_company")
+    @SerializedName("city_company")
     private String companyCity;
 
-    @c_2("loading_time")
+    @SerializedName("loading_time")
     private String loadingTime;
 
-    @c_2("loading_place")
+    @SerializedName("loading_place")
     private String loadingPlace;
 
-    @c_2("unloading_place")
+    @SerializedName("unloading_place")
     private String unloadingPlace;
 
     /**
      * The fare arrives as text, so parse it before doing any arithmetic.
      */
-    @c_2("suggested_fare_ton")
+    @SerializedName("suggested_fare_ton")
     private String suggestedFarePerTon;
 
-    @c_2("name_load")
+    @SerializedName("name_load")
     private String loadName;
 
     /**
      * Kept as raw text with no parsing here.
      */
-    @c_2("timestamp_sender_code")
+    @SerializedName("timestamp_sender_code")
     private String senderCodeTimestamp;
 
     /**
      * Both locations are raw strings in whatever format the server sends.
      */
-    @c_2("location_origin")
+    @SerializedName("location_origin")
     private String originLocation;
 
-    @c_2("location_destination")
+    @SerializedName("location_destination")
     private String destinationLocation;
 
-    @c_2("recipient_name")
+    @SerializedName("recipient_name")
     private String recipientName;
 
-    @c_2("phonenumber_recipient")
+    @SerializedName("phonenumber_recipient")
     private String recipientPhone;
 
-    @c_2("name_company")
+    @SerializedName("name_company")
     private String companyName;
 
-    @c_2("phone_company")
+    @SerializedName("phone_company")
     private String companyPhone;
 
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
 
-    @c_2("address_company")
+    @SerializedName("address_company")
     private String companyAddress;
 
     /**
      * loadId is 0 when the key is absent.
      */
-    @c_2("id_load")
+    @SerializedName("id_load")
     private int loadId;
 
-    @c_2("sender_name")
+    @SerializedName("sender_name")
     private String senderName;
 
-    @c_2("senders_phone_number")
+    @SerializedName("senders_phone_number")
     private String senderPhone;
 
 

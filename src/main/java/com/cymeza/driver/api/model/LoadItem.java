@@ -1,6 +1,6 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,42 +9,42 @@ import java.io.Serializable;
  * pertonLoad are ints and default to 0 when absent.
  */
 public class LoadItem implements Serializable {
-    @c_2("id_load")
+    @SerializedName("id_load")
     private int loadId;
-    @c_2("loading_time")
+    @SerializedName("loading_time")
     private String loadingTime;
-    @c_2("loading_place")
+    @SerializedName("loading_place")
     private String loadingPlace;
-    @c_2("unloading_place")
+    @SerializedName("unloading_place")
     private String unloadingPlace;
-    @c_2("name_load")
+    @SerializedName("name_load")
     private String loadName;
-    @c_2("extra")
+    @SerializedName("extra")
     private String extra;
-    @c_2("load_weight")
+    @SerializedName("load_weight")
     private String loadWeight;
-    @c_2("total_fare")
+    @SerializedName("total_fare")
     private String totalFare;
-    @c_2("flat_fare")
+    @SerializedName("flat_fare")
     private String flatFare;
     /**
      * relative_val is kept as text.
      */
-    @c_2("relative_val")
+    @SerializedName("relative_val")
     private String relativeValue;
-    @c_2("unloading_time")
+    @SerializedName("unloading_time")
     private String unloadingTime;
-    @c_2("traffic_load")
+    @SerializedName("traffic_load")
     private int trafficLoad;
-    @c_2("perton_load")
+    @SerializedName("perton_load")
     private int pertonLoad;
-    @c_2("category")
+    @SerializedName("category")
     private String category;
-    @c_2("packing")
+    @SerializedName("packing")
     private String packing;
-    @c_2("name_group")
+    @SerializedName("name_group")
     private String groupName;
-    @c_2("name_company")
+    @SerializedName("name_company")
     private String companyName;
 
     public String getCategory() {

@@ -1,12 +1,12 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoaderGroup {
-    @c_2("name_group")
+    @SerializedName("name_group")
     private String groupName;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
     public int getId() {

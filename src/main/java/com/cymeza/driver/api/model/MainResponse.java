@@ -1,6 +1,6 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,28 +9,28 @@ import java.util.List;
  * the server omits stay null and countReq stays 0. Check for null before use.
  */
 public class MainResponse {
-    @c_2("loaders")
+    @SerializedName("loaders")
     List<LoaderGroup> loaders;
 
     /**
      * The JSON key "havbar" fills havbars. The field can be renamed, but the key must stay.
      */
-    @c_2("havbar")
+    @SerializedName("havbar")
     List<LoadDetail> havbars;
 
     /**
      * The key "infoadak" fills contacts.
      */
-    @c_2("infoadak")
+    @SerializedName("infoadak")
     List<ContactInfo> contacts;
 
-    @c_2("tickets")
+    @SerializedName("tickets")
     List<TicketMessage> tickets;
 
     /**
      * tickets and chats share the TicketMessage shape.
      */
-    @c_2("chats")
+    @SerializedName("chats")
     List<TicketMessage> chats;
 
     public List<Balance> getBalances() {
@@ -41,7 +41,7 @@ public class MainResponse {
         return loaders;
     }
 
-    @c_2("balance")
+    @SerializedName("balance")
     List<Balance> balances;
 
     public List<TicketMessage> getChats() {
@@ -52,7 +52,7 @@ public class MainResponse {
         return countReq;
     }
 
-    @c_2("count_req")
+    @SerializedName("count_req")
     private int countReq;
 
     public List<LoadDetail> getHavbars() {
@@ -67,37 +67,37 @@ public class MainResponse {
         return loads;
     }
 
-    @c_2("waybills")
+    @SerializedName("waybills")
     List<WaybillLoad> waybills;
 
-    @c_2("loads")
+    @SerializedName("loads")
     private List<LoadItem> loads;
 
-    @c_2("loadsMain")
+    @SerializedName("loadsMain")
     List<LoadItem> mainLoads;
 
-    @c_2("carried")
+    @SerializedName("carried")
     List<WaybillLoad> carriedLoads;
 
-    @c_2("infoprofile")
+    @SerializedName("infoprofile")
     List<DriverProfile> profileInfos;
 
-    @c_2("reqpay")
+    @SerializedName("reqpay")
     List<PaymentRequest> paymentRequests;
 
     /**
      * Session data arrives as a list under "token", so callers read its elements.
      */
-    @c_2("token")
+    @SerializedName("token")
     List<DriverSession> tokens;
 
-    @c_2("selection")
+    @SerializedName("selection")
     private List<LoadSelection> selections;
 
-    @c_2("slide")
+    @SerializedName("slide")
     List<Slide> slides;
 
-    @c_2("statistics")
+    @SerializedName("statistics")
     List<WalletStatistic> statistics;
 
     public List<WalletStatistic> getStatistics() {

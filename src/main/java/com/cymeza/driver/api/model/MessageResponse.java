@@ -1,13 +1,13 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The reply of every action endpoint. msg is null if the key is missing.
  */
 public class MessageResponse {
 
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
 
 

@@ -1,6 +1,6 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,31 +9,31 @@ import java.io.Serializable;
  * must be parsed before doing any arithmetic.
  */
 public class PaymentRequest implements Serializable {
-    @c_2("id_load")
+    @SerializedName("id_load")
     private int loadId;
 
-    @c_2("name_load")
+    @SerializedName("name_load")
     private String loadName;
 
-    @c_2("loading_place")
+    @SerializedName("loading_place")
     private String loadingPlace;
 
-    @c_2("unloading_place")
+    @SerializedName("unloading_place")
     private String unloadingPlace;
 
-    @c_2("loading_time")
+    @SerializedName("loading_time")
     private String loadingTime;
 
-    @c_2("category")
+    @SerializedName("category")
     private String category;
 
-    @c_2("commission")
+    @SerializedName("commission")
     private String commission;
 
     /**
      * The key is requested_fare_confirmed, not the requested_fare used by LoadSelection.
      */
-    @c_2("requested_fare_confirmed")
+    @SerializedName("requested_fare_confirmed")
     private String confirmedFare;
 
     public String getCategory() {

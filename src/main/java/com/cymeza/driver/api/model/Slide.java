@@ -1,15 +1,15 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.a;
-import e.a.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * images is a single string, not a list, despite the plural key.
  */
 public class Slide {
 
-    @a
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     private String images;
 
     public String getImages() {

@@ -1,27 +1,27 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used for both ticket list entries and chat lines. Fields a given use omits stay null or 0.
  */
 public class TicketMessage {
-    @c_2("ticket_number")
+    @SerializedName("ticket_number")
     private String ticketNumber;
 
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
      * sender is an int code from the server. Its meaning is not defined here.
      */
-    @c_2("sender")
+    @SerializedName("sender")
     private int sender;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     public String getCreatedAt() {

@@ -1,21 +1,21 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * statusPay holds the status_pay value that getStatisticsWallet filters on. amount is text.
  */
 public class WalletStatistic {
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("status_pay")
+    @SerializedName("status_pay")
     private int statusPay;
 
-    @c_2("date_pay")
+    @SerializedName("date_pay")
     private String datePay;
 
-    @c_2("payment_for")
+    @SerializedName("payment_for")
     private int paymentFor;
 
     public String getAmount() {

@@ -1,6 +1,6 @@
 package com.cymeza.driver.api.model;
 
-import e.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,39 +8,39 @@ import java.io.Serializable;
  * Serializable. It fills both the waybills and the carried lists.
  */
 public class WaybillLoad implements Serializable {
-    @c_2("id_load")
+    @SerializedName("id_load")
     private int loadId;
 
 
 
-    @c_2("name_load")
+    @SerializedName("name_load")
     private String loadName;
 
-    @c_2("name_company")
+    @SerializedName("name_company")
     private String companyName;
 
     /**
      * loadFile is a raw string from the server.
      */
-    @c_2("load_file")
+    @SerializedName("load_file")
     private String loadFile;
 
-    @c_2("flat_fare")
+    @SerializedName("flat_fare")
     private String flatFare;
 
-    @c_2("suggested_fare_ton")
+    @SerializedName("suggested_fare_ton")
     private String suggestedFarePerTon;
 
-    @c_2("sender_name")
+    @SerializedName("sender_name")
     private String senderName;
 
-    @c_2("recipient_name")
+    @SerializedName("recipient_name")
     private String recipientName;
 
-    @c_2("phonenumber_recipient")
+    @SerializedName("phonenumber_recipient")
     private String recipientPhone;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     public String getCreatedAt() {
