@@ -184,7 +184,7 @@ public class ProfileActivity extends AppCompatActivity {
                     pictureFile = imageCompressor.compressImage();
                     // Needs PhotoFragment to be showing, since its static instance and binding are
                     // used directly.
-                    PhotoFragment.instance.binding.pictureImage.setImageURI(uri);
+                    PhotoFragment.instance.binding.btnKartsabz.setImageURI(uri);
                 }
                 break;
             case 101:
@@ -192,7 +192,7 @@ public class ProfileActivity extends AppCompatActivity {
                     Uri uri = data.getData();
                     ImageCompressor imageCompressor = new ImageCompressor(this, new File(uri.getPath()));
                     documentFile = imageCompressor.compressImage();
-                    PhotoFragment.instance.binding.documentImage.setImageURI(uri);
+                    PhotoFragment.instance.binding.btnSignature.setImageURI(uri);
                 }
                 break;
 

@@ -114,6 +114,14 @@ public class RequestPayBillActivity extends AppCompatActivity {
         startService(intent);
     }
 
+    /**
+     * Undoes startLocationService: cancels the repeating alarm and stops the service.
+     */
+    public void stopLocationService() {
+        MainActivity.instance.alarmManager.cancel(MainActivity.instance.pendingIntent);
+        stopService(new Intent(this, LocationService.class));
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

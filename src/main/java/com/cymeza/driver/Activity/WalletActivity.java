@@ -113,7 +113,7 @@ public class WalletActivity extends AppCompatActivity {
 
         }
 
-        binding.backButton.setOnClickListener(v -> {
+        binding.backImage.setOnClickListener(v -> {
             finish();
         });
 

@@ -109,7 +109,7 @@ public class LoginActivity extends AppCompatActivity {
             // do not affect the length check.
             if (isValidPhone(phoneFormatter.extractDigits(binding.phoneEdit.getText().toString()))) {
                 String phoneStr = phoneFormatter.extractDigits(binding.phoneEdit.getText().toString());
-                new OtpSender(LoginActivity.this, phoneStr.replaceAll("\\s+", "").trim()).send();
+                new OtpSender(LoginActivity.this, phoneStr.replaceAll("\\s+", "").trim()).execute();
             } else {
                 binding.phoneEdit.setError("لطفا یک شماره تلفن معتبر وارد کنید");
             }
@@ -122,7 +122,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void setupBackButton() {
-        binding.codeBinding.backButton.setOnClickListener(v -> {
+        binding.codeBinding.changeNumberText.setOnClickListener(v -> {
             slideOutRightAnim = AnimationUtils.loadAnimation(LoginActivity.this, R.anim.slide_out_right);
             slideInLeftAnim = AnimationUtils.loadAnimation(LoginActivity.this, R.anim.slide_in_left);
             binding.loginContainer.setVisibility(View.VISIBLE);
@@ -278,9 +278,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * The argument is forwarded to the page indicator as the page to show.
+     * The argument is the time left on the sent code in milliseconds; it starts the countdown.
      */
-    public void switchPage(int apiKey) {
+    public void switchPage(int millisLeft) {
         slideOutAnim = AnimationUtils.loadAnimation(LoginActivity.this, R.anim.slide_out_left);
         slideInAnim = AnimationUtils.loadAnimation(LoginActivity.this, R.anim.slide_in_right);
         binding.loginContainer.setVisibility(View.GONE);
@@ -293,8 +293,8 @@ public class LoginActivity extends AppCompatActivity {
         binding.loginContainer.setAnimation(slideOutAnim);
         binding.codeContainer.setAnimation(slideInAnim);
         // Shows the number the code was sent to, as typed, on the code page.
-        binding.codeBinding.codeText.setText(binding.phoneEdit.getText().toString());
-        binding.codeBinding.pageIndicator.setPage(apiKey);
+        binding.codeBinding.numberText.setText(binding.phoneEdit.getText().toString());
+        binding.codeBinding.countDown.start(millisLeft);
     }
 
 }

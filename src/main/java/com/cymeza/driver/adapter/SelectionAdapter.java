@@ -49,7 +49,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
                 NumberEntryFragment.instance.selectedType = items.get(position).getId();
 
 
-                NumberEntryFragment.instance.binding.typeText.setText(items.get(position).getGroupName());
+                NumberEntryFragment.instance.binding.btnBargir.setText(items.get(position).getGroupName());
 
                 // Closes the selection sheet after the choice is made.
                 BargirSelectFragment.instance.getParentFragmentManager().popBackStack();

@@ -1,6 +1,6 @@
 package com.cymeza.driver.api;
 
-import com.cymeza.driver.DriverApplication;
+import com.cymeza.driver.G;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -20,7 +20,7 @@ public class ApiClient {
      * Read once when the class loads. Changing it after the first getRetrofit call does not affect
      * the cached instance.
      */
-    public static String baseUrl = DriverApplication.baseUrl;
+    public static String baseUrl = G.baseUrl;
 
     // Built once on first use and shared afterwards.
     public static Retrofit getRetrofit()

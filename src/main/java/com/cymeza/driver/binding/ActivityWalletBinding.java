@@ -39,7 +39,7 @@ public final class ActivityWalletBinding {
   public final RadioGroup radioGroupWallet;
 
   @NonNull
-  public final RecyclerView recyclerPayW;
+  public final RecyclerView recyclerPayWallet;
 
   @NonNull
   public final TextView walletBalance;
@@ -59,7 +59,7 @@ public final class ActivityWalletBinding {
     this.etebarButton = etebarButton;
     this.progressWallet = progressWallet;
     this.radioGroupWallet = radioGroupWallet;
-    this.recyclerPayW = recyclerPayW;
+    this.recyclerPayWallet = recyclerPayW;
     this.walletBalance = walletBalance;
   }
 

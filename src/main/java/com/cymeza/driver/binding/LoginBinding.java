@@ -23,7 +23,7 @@ public final class LoginBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final OtpBinding otpSection;
+  public final OtpBinding codeBinding;
 
   @NonNull
   public final Button loginButton;
@@ -32,13 +32,13 @@ public final class LoginBinding {
   public final TextView rulesText;
 
   @NonNull
-  public final LinearLayout otpCardLayout;
+  public final LinearLayout codeContainer;
 
   @NonNull
-  public final LinearLayout phoneLayout;
+  public final LinearLayout loginContainer;
 
   @NonNull
-  public final EditText phoneUser;
+  public final EditText phoneEdit;
 
   /**
    * guideline, layout and relativeLayout are required by bind but not stored.
@@ -49,12 +49,12 @@ public final class LoginBinding {
       @NonNull LinearLayout phoneLayout, @NonNull EditText phoneUser,
       @NonNull RelativeLayout relativeLayout) {
     this.rootView = rootView;
-    this.otpSection = otpSection;
+    this.codeBinding = otpSection;
     this.loginButton = loginButton;
     this.rulesText = rulesText;
-    this.otpCardLayout = otpCardLayout;
-    this.phoneLayout = phoneLayout;
-    this.phoneUser = phoneUser;
+    this.codeContainer = otpCardLayout;
+    this.loginContainer = phoneLayout;
+    this.phoneEdit = phoneUser;
   }
 
   @NonNull

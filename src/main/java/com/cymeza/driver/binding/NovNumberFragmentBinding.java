@@ -30,7 +30,7 @@ public final class NovNumberFragmentBinding {
   public final TextView btnEstelamNov;
 
   @NonNull
-  public final EditText editextNovNumber;
+  public final EditText novNumberEditText;
 
   /**
    * The app bar, card, stepper frame, guideline and progress bar are checked by bind but not
@@ -44,7 +44,7 @@ public final class NovNumberFragmentBinding {
     this.rootView = rootView;
     this.btnBargir = btnBargir;
     this.btnEstelamNov = btnEstelamNov;
-    this.editextNovNumber = editextNovNumber;
+    this.novNumberEditText = editextNovNumber;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ public final class OtpBinding {
   public final TextView numberText;
 
   @NonNull
-  public final OtpEditText codeField;
+  public final OtpEditText codeInput;
 
   /**
    * submitButton and lineField are required by bind but not kept, so callers cannot reach them
@@ -42,7 +42,7 @@ public final class OtpBinding {
     this.changeNumberText = changeNumberText;
     this.countDown = countDown;
     this.numberText = numberText;
-    this.codeField = codeField;
+    this.codeInput = codeField;
   }
 
   /**

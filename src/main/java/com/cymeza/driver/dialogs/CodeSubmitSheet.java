@@ -44,17 +44,17 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
 
         progress = new LoadingDialog(getActivity());
 
-        binding.sendMsgButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnsendMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Messages of two characters or fewer are ignored silently, with no toast; the
                 // length is checked before trimming.
-                if (binding.messageInput.length() > 2) {
+                if (binding.msgDriver.length() > 2) {
 
                     progress.show();
 
-                    String audioFile = binding.messageInput.getText().toString().trim();
+                    String audioFile = binding.msgDriver.getText().toString().trim();
 
                     submitCode(audioFile);
                 }

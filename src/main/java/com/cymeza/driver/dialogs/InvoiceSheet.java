@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.cymeza.driver.Activity.RequestPayBillActivity;
 import com.cymeza.driver.R;
 import com.cymeza.driver.Utils.PersianFormatter;
 import com.cymeza.driver.api.model.PaymentRequest;
@@ -50,16 +51,16 @@ public class InvoiceSheet extends BottomSheetDialogFragment {
         // The key is spelled "infoInvoce", and callers must use that same spelling.
         invoice = (PaymentRequest) bundle.getSerializable("infoInvoce");
 
-        binding.rentTotalText.setText(formatter.formatAmount(invoice.getConfirmedFare()));
+        binding.rentPrice.setText(formatter.formatAmount(invoice.getConfirmedFare()));
 
 
         // Amount due is fare × commission truncated to int, e.g. "1000000" × "0.1" gives 100000;
         // the fare must parse as an int and the commission as a float, or this throws.
         int payTotal = (int) (Integer.parseInt(invoice.getConfirmedFare()) * Float.parseFloat(invoice.getCommission()));
 
-        binding.payTotalText.setText(formatter.formatAmount(payTotal+""));
+        binding.pardakhtTotal.setText(formatter.formatAmount(payTotal+""));
 
-        binding.payButton.setOnClickListener(new View.OnClickListener() {
+        binding.pardakhtButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -70,7 +71,7 @@ public class InvoiceSheet extends BottomSheetDialogFragment {
             }
         });
 
-         binding.walletPaymentButton.setOnClickListener(new View.OnClickListener() {
+         binding.walletPayment.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
 
@@ -84,5 +85,14 @@ public class InvoiceSheet extends BottomSheetDialogFragment {
          });
 
         return binding.getRoot();
+    }
+
+    /**
+     * Called after a wallet payment: the invoice is settled, so the sheet closes and the pay
+     * request list reloads.
+     */
+    public void refresh() {
+        dismiss();
+        RequestPayBillActivity.instance.loadPayRequests();
     }
 }

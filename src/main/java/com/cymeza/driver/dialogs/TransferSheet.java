@@ -116,4 +116,12 @@ public class TransferSheet extends BottomSheetDialogFragment {
 
         return binding.getRoot();
     }
+
+    /**
+     * Called once the loading is registered: the sender code is used up, so the sheet closes while
+     * the transfer list reloads.
+     */
+    public void refresh() {
+        dismiss();
+    }
 }

@@ -57,11 +57,11 @@ public class NationalCodeFragment extends Fragment {
         binding = NationalIdFragmentBinding.inflate(inflater, container, false);
         textEncryptor = new PersianFormatter();
 
-        binding.estelamButton.setOnClickListener(view -> {
+        binding.btnEstelam.setOnClickListener(view -> {
             // Validation runs on the trimmed digits, but the value that is sent is extracted again
             // without trim.
-            if (isValidNationalCode(textEncryptor.extractDigits(binding.codeMeliEditText.getText().toString().trim()))) {
-                String meliEncryption = textEncryptor.extractDigits(binding.codeMeliEditText.getText().toString());
+            if (isValidNationalCode(textEncryptor.extractDigits(binding.editextCodemeli.getText().toString().trim()))) {
+                String meliEncryption = textEncryptor.extractDigits(binding.editextCodemeli.getText().toString());
                 NationalCodeRequestTask loadRequestTask = new NationalCodeRequestTask(getActivity(), meliEncryption);
                 loadRequestTask.execute();
             }

@@ -13,7 +13,7 @@ import com.cymeza.driver.R;
 import com.cymeza.driver.Utils.PersianFormatter;
 import com.cymeza.driver.binding.NovNumberFragmentBinding;
 import com.cymeza.driver.dialogs.BargirSelectFragment;
-import com.cymeza.driver.request.NumberEntryRequestTask;
+import com.cymeza.driver.request.ProfileInfoTask;
 
 /**
  * Screen for entering the fleet number and picking a vehicle type; other classes reach it through
@@ -37,7 +37,7 @@ public class NumberEntryFragment extends Fragment {
         instance = this;
         textEncryptor = new PersianFormatter();
 
-        binding.bargirButton.setOnClickListener(view -> {
+        binding.btnBargir.setOnClickListener(view -> {
             BargirSelectFragment bargirSelectFragment = new BargirSelectFragment();
             // Adds the picker over this screen and puts it on the back stack, so Back returns
             // here.
@@ -47,7 +47,7 @@ public class NumberEntryFragment extends Fragment {
             fragmentTransaction.commit();
         });
 
-        binding.estelamNovButton.setOnClickListener(view -> {
+        binding.btnEstelamNov.setOnClickListener(view -> {
             // Requires at least four characters before anything is sent. The length is counted on
             // the raw text, before digits are extracted.
             if (binding.novNumberEditText.length() > 3) {
@@ -55,7 +55,7 @@ public class NumberEntryFragment extends Fragment {
                     Toast.makeText(getActivity(), "لظفا یک بارگیر انتخاب کنید.", Toast.LENGTH_SHORT).show();
                 } else {
                     String novEncryption = textEncryptor.extractDigits(binding.novNumberEditText.getText().toString());
-                    NumberEntryRequestTask loadRequestTask = new NumberEntryRequestTask(getActivity(), novEncryption, selectedType);
+                    ProfileInfoTask loadRequestTask = new ProfileInfoTask(getActivity(), novEncryption, selectedType);
                     loadRequestTask.execute();
                 }
             } else

@@ -14,7 +14,7 @@ import com.cymeza.driver.Activity.RegulationActivity;
 import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.LoadingDialog;
 import com.cymeza.driver.binding.LicenseFragmentBinding;
-import com.cymeza.driver.request.LoadRequestTask;
+import com.cymeza.driver.request.LicenseUploader;
 
 /**
  * Screen for picking the two document photos and sending them with the profile request; publishes
@@ -39,7 +39,7 @@ public class PhotoFragment extends Fragment {
             int userType = SplashActivity.instance.userType;
         } catch (Exception ex) {
         }
-        binding.signatureButton.setOnClickListener(view -> {
+        binding.btnSignature.setOnClickListener(view -> {
             // Request code 101 marks the signature photo, capped at 1024 by 720.
             com.github.dhaval2404.imagepicker.ImagePicker.Builder pickPhoto = com.github.dhaval2404.imagepicker.ImagePicker.with(getActivity());
             pickPhoto.galleryOnly();
@@ -49,7 +49,7 @@ public class PhotoFragment extends Fragment {
 
         // Request code 100 marks this card photo; it is capped at 720 by 460 and also given a 720
         // by 460 crop ratio.
-        binding.kartsabzButton.setOnClickListener(view -> {
+        binding.btnKartsabz.setOnClickListener(view -> {
             com.github.dhaval2404.imagepicker.ImagePicker.Builder pickPhoto = com.github.dhaval2404.imagepicker.ImagePicker.with(getActivity());
             pickPhoto.galleryOnly();
             pickPhoto.maxResultSize(720, 460);
@@ -57,8 +57,8 @@ public class PhotoFragment extends Fragment {
             pickPhoto.start(100);
         });
 
-        binding.completeProfileButton.setOnClickListener(view -> {
-            LoadRequestTask sendLicense;
+        binding.btnCompleteProfile.setOnClickListener(view -> {
+            LicenseUploader sendLicense;
             // With pickerMode 1 both picked files go in the request, so the picture file must
             // exist first; other modes send a request with type 0 and no files.
             if (pickerMode == 1) {
@@ -66,14 +66,14 @@ public class PhotoFragment extends Fragment {
                     Toast.makeText(getActivity(), "لطفا عکس کارت ملی خود را انتخاب کنید.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                sendLicense = new LoadRequestTask(getActivity(), ProfileActivity.instance.documentFile, ProfileActivity.instance.pictureFile,
+                sendLicense = new LicenseUploader(getActivity(), ProfileActivity.instance.documentFile, ProfileActivity.instance.pictureFile,
                         1);
             } else
-                sendLicense = new LoadRequestTask(getActivity(), 0);
+                sendLicense = new LicenseUploader(getActivity(), 0);
             sendLicense.execute();
         });
 
-        binding.rulsElbarButton.setOnClickListener(view -> {
+        binding.btnRulsElbar.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), RegulationActivity.class));
         });
 

@@ -39,12 +39,12 @@ public class ProfileInfoFragment extends Fragment {
                     // Only the first profile entry is shown; an empty list leaves the fields
                     // unchanged.
                     if (profile.size() > 0) {
-                        binding.nameText.setText(profile.get(0).getFirstName());
-                        binding.familyText.setText(profile.get(0).getLastName());
-                        binding.bargirText.setText(profile.get(0).getBargirName());
+                        binding.txtName.setText(profile.get(0).getFirstName());
+                        binding.txtFamily.setText(profile.get(0).getLastName());
+                        binding.txtBargir.setText(profile.get(0).getBargirName());
                         // Plate text is built as the serial, the fixed Iran label, then plate
                         // parts 1 to 3.
-                        binding.plakText.setText(profile.get(0).getPlateSerial() + "ایران-" + profile.get(0).getPlate1() + profile.get(0).getPlate2() + profile.get(0).getPlate3());
+                        binding.txtPlak.setText(profile.get(0).getPlateSerial() + "ایران-" + profile.get(0).getPlate1() + profile.get(0).getPlate2() + profile.get(0).getPlate3());
                     }
                 }
 
@@ -68,7 +68,7 @@ public class ProfileInfoFragment extends Fragment {
             loadProfile();
         } catch (Exception ex) {
         }
-        binding.editButton.setOnClickListener(view -> {
+        binding.btnEditNov.setOnClickListener(view -> {
             ProfileActivity.instance.showFragmentByType(1);
         });
         return binding.getRoot();

@@ -16,7 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Registers a phone number and moves LoginActivity to the page number returned by the server.
+ * Registers a phone number and moves LoginActivity to the code page, counting down the time the
+ * server returns.
  */
 public class OtpSender {
     String phone;
@@ -46,7 +47,7 @@ public class OtpSender {
                     String msg=result.getMsg();
 
                     // "fuiler" is the only reply treated as an error. Every other reply must parse
-                    // as an int page index for switchPage.
+                    // as an int, the milliseconds left for switchPage's countdown.
                     if (msg.equals("fuiler"))
                         Toast.makeText(context,context.getResources().getString(R.string.error_msg),Toast.LENGTH_SHORT).show();
                     else

@@ -48,7 +48,7 @@ public class RegisterRequestTask {
                     if (result.equals("done")) {
                         MessageDialog messageDialog = new MessageDialog(context, context.getResources().getString(R.string.bargiri_shod));
                         messageDialog.show2();
-                        // On "done" both the transfer list and the sheet reload;
+                        // On "done" the transfer list reloads and the sheet closes;
                         // TransferListFragment.current and TransferSheet.instance must be set.
                         TransferListFragment.current.loadItems();
                         TransferSheet.instance.refresh();

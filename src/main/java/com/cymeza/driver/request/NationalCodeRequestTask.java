@@ -17,16 +17,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a ticket id to the server and maps the reply text to a profile screen change or an error
+ * Sends a national code and maps the reply text to a profile screen change or an error
  * message.
  */
-public class FinishTicketTask {
+public class NationalCodeRequestTask {
     String ticketId;
 
     Context context;
     LoadingDialog loadingDialog;
 
-    public FinishTicketTask(Context context, String ticketId){
+    public NationalCodeRequestTask(Context context, String ticketId){
         this.context = context;
         this.ticketId = ticketId;
         loadingDialog=new LoadingDialog(context);
