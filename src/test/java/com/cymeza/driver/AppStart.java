@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.FileOutputStream;
+import java.net.URI;
 
 import server.DriverServer;
 
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        DriverServer.start(8765);
+        System.setProperty("java.vm.name", "Dalvik"); // as on a device: Retrofit answers on the main thread
+        DriverServer.start(URI.create(DriverServer.BASE_URL).getPort());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.cymeza.driver");
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
