@@ -5,14 +5,14 @@ import java.text.DecimalFormat;
 public class PersianFormatter {
 
     /**
-     * The price must parse as a float, otherwise this throws NumberFormatException. The pattern
+     * The price must parse as a number, otherwise this throws NumberFormatException. The pattern
      * has no decimals, so any fraction is rounded away.
      */
     public String formatAmount(String price){
 
         DecimalFormat formatter = new DecimalFormat("###,###,###,###,###");
         price = price + "";
-        return toPersianDigits(formatter.format(Float.parseFloat(price)) + "");
+        return toPersianDigits(formatter.format(Double.parseDouble(price)) + "");
     }
 
     /**
@@ -74,9 +74,8 @@ public class PersianFormatter {
     }
 
     public String extractDigits(String s) {
-        // Non-ASCII digits are stripped by the regex before the conversion runs, so only 0-9
-        // survive.
-        return toEnglishDigits(s.replaceAll("[^0-9]", ""));
+        // Persian digits are converted first, so they survive the regex.
+        return toEnglishDigits(s).replaceAll("[^0-9]", "");
     }
 
     /**
