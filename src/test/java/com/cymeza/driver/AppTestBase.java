@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.cymeza.driver.Intro.LoginActivity;
 import com.cymeza.driver.Intro.SplashActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,8 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         DriverServer.start(URI.create(DriverServer.BASE_URL).getPort());
+        // A device creates the manifest's providers before the app starts; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
