@@ -1,0 +1,110 @@
+package com.cymeza.driver;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeza.driver.Activity.Activity_Contact_Us;
+import com.cymeza.driver.Activity.BillLadingActivity;
+import com.cymeza.driver.Activity.LoadsActivity;
+import com.cymeza.driver.Activity.ProfileActivity;
+import com.cymeza.driver.Activity.RegulationActivity;
+import com.cymeza.driver.Activity.RequestPayBillActivity;
+import com.cymeza.driver.Activity.TicketsActivity;
+import com.cymeza.driver.Activity.WalletActivity;
+import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.Truck.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.DriverServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTest extends AppTestBase {
+
+    private static MainActivity home() {
+        return (MainActivity) follow(signIn());
+    }
+
+    private static Intent started(MainActivity main, int viewId) {
+        click(main.findViewById(viewId));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Intent intent, Class<?> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsSlidesNearbyLoadsAndBadgeAndItsButtonsAndMenuOpenTheScreens() {
+        MainActivity main = home();
+        waitUntil(() -> main.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
+
+        RecyclerView slider = main.findViewById(R.id.imageSlider);
+        assertEquals(DriverServer.state().slides.size(), slider.getAdapter().getItemCount());
+        RecyclerView loads = main.findViewById(R.id.recyclerNewpro);
+        assertEquals(4, loads.getAdapter().getItemCount()); // the four open loads
+        View first = loads.getChildAt(0), perTon = loads.getChildAt(2);
+        assertEquals("سیمان", ((TextView) first.findViewById(R.id.neaNamekala)).getText().toString());
+        assertEquals("۸٬۰۰۰٬۰۰۰ تومان ", ((TextView) first.findViewById(R.id.nearAmount)).getText().toString());
+        assertEquals("هر تن ۳۵۰٬۰۰۰ تومان ", ((TextView) perTon.findViewById(R.id.nearAmount)).getText().toString());
+        assertEquals(1, (int) ReflectionHelpers.getField(main.findViewById(R.id.imgReqconnter), "badgeValue"));
+
+        assertEquals(0, started(main, R.id.btnGHavale).getIntExtra("selectType", -1));
+        assertEquals(1, started(main, R.id.btnGWaybill).getIntExtra("selectType", -1));
+        assertEquals(2, started(main, R.id.btnHamlshode).getIntExtra("selectType", -1));
+        assertOpens(started(main, R.id.btnGPayLoad), RequestPayBillActivity.class);
+        assertOpens(started(main, R.id.btnGProfile), ProfileActivity.class);
+        assertOpens(started(main, R.id.btnGload), LoadsActivity.class);
+        assertOpens(started(main, R.id.btnCall), Activity_Contact_Us.class);
+        loads.getChildAt(0).performClick();
+        assertOpens(shadowOf(main).getNextStartedActivity(), LoadsActivity.class);
+
+        click(main.findViewById(R.id.btnMenu));
+        ListView menu = main.findViewById(R.id.listview_menu);
+        Class<?>[] screens = {RegulationActivity.class, WalletActivity.class, BillLadingActivity.class,
+                Activity_Contact_Us.class, TicketsActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            menu.performItemClick(menu.getChildAt(i), i, i);
+            assertOpens(shadowOf(main).getNextStartedActivity(), screens[i]);
+        }
+    }
+
+    @Test
+    public void unapprovedProfileGetsTheProfilePromptInsteadOfTheMarket() {
+        DriverServer.state().drivers.get(0).status_driver = 1;
+        MainActivity main = home();
+        waitUntil(() -> main.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
+
+        click(main.findViewById(R.id.btnGoLoads));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.msg_profile), shadowOf(prompt).getMessage().toString());
+        click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertOpens(shadowOf(main).getNextStartedActivity(), ProfileActivity.class);
+
+        click(((RecyclerView) main.findViewById(R.id.recyclerNewpro)).getChildAt(0)); // a nearby load
+        AlertDialog rowPrompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(rowPrompt != prompt && rowPrompt.isShowing());
+        assertEquals(main.getString(R.string.msg_profile), shadowOf(rowPrompt).getMessage().toString());
+    }
+
+    @Test
+    public void serverOutShowsTheErrorToastAndDropsTheLoadingLayer() {
+        SplashActivity splash = signIn();
+        DriverServer.stop();
+        MainActivity main = (MainActivity) follow(splash);
+        waitUntil(() -> main.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
+        assertEquals(main.getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+    }
+}
