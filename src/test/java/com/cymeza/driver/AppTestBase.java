@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.URI;
@@ -73,9 +74,15 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Starts the app as a device does: the launcher activity that the manifest declares. */
+    public static Activity launch() {
+        return open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.cymeza.driver"));
+    }
+
     /** Signs the seeded approved driver in as a stored login does: launcher, splash, session. */
     public static SplashActivity signIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = (LoginActivity) launch();
         login.prefs.edit().putString("refresh_token", SEED_TOKEN).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil(() -> !splash.title.isEmpty());
@@ -87,16 +94,21 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Opens the activity that the intent's component names. */
+    public static Activity open(Intent intent) {
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** The activity that the given one started last, opened. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null)
             fail("nothing was started");
-        try {
-            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
+        return open(next);
     }
 
     public static void click(View view) {

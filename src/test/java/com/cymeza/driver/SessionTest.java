@@ -19,7 +19,6 @@ import com.cymeza.driver.Truck.MainActivity;
 
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,9 +35,9 @@ public class SessionTest extends AppTestBase {
 
     /** The launcher screen once more, after an earlier sign-in stored this login. */
     private static LoginActivity launchWithStoredLogin(String refreshToken) {
-        LoginActivity earlier = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity earlier = (LoginActivity) launch();
         earlier.prefs.edit().putString("user_login", G.loginCheck).putString("refresh_token", refreshToken).commit();
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return (LoginActivity) launch();
     }
 
     private static String started(Activity from) {
@@ -134,7 +133,7 @@ public class SessionTest extends AppTestBase {
         assertTrue(main.isFinishing());
         assertEquals("", LoginActivity.instance.prefs.getString("user_login", ""));
         assertEquals("", LoginActivity.instance.prefs.getString("refresh_token", ""));
-        LoginActivity launcher = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity launcher = (LoginActivity) launch();
         assertFalse(launcher.isFinishing());
 
         // A screen reopened after the app's process ended finds no session and goes to sign-in.

@@ -10,7 +10,6 @@ import com.cymeza.driver.Intro.LoginActivity;
 import com.cymeza.driver.Intro.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +28,7 @@ public class SignInTest extends AppTestBase {
 
     /** The launcher screen with a code requested for the seeded driver, on its code page. */
     private static LoginActivity codePage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = (LoginActivity) launch();
         ((EditText) login.findViewById(R.id.phoneUser)).setText("09121111111");
         click(login.findViewById(R.id.btnLogin));
         View codePage = login.findViewById(R.id.layoutCode);
@@ -54,7 +53,7 @@ public class SignInTest extends AppTestBase {
 
     @Test
     public void badNumberMarksTheFieldAndRequestsNoCode() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = (LoginActivity) launch();
         EditText phone = login.findViewById(R.id.phoneUser);
         phone.setText("08121111111");
         click(login.findViewById(R.id.btnLogin));
