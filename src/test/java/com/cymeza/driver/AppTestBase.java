@@ -3,6 +3,8 @@ package com.cymeza.driver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.cymeza.driver.Intro.LoginActivity;
@@ -109,6 +111,18 @@ public abstract class AppTestBase {
         if (next == null)
             fail("nothing was started");
         return open(next);
+    }
+
+    /** Touches the middle of the view as a finger does: whatever is drawn on top there takes it. */
+    public static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     public static void click(View view) {

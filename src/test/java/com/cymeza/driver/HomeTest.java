@@ -3,6 +3,8 @@ package com.cymeza.driver;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,6 +62,10 @@ public class HomeTest extends AppTestBase {
         assertEquals("۸٬۰۰۰٬۰۰۰ تومان ", ((TextView) first.findViewById(R.id.nearAmount)).getText().toString());
         assertEquals("هر تن ۳۵۰٬۰۰۰ تومان ", ((TextView) perTon.findViewById(R.id.nearAmount)).getText().toString());
         assertEquals(1, (int) ReflectionHelpers.getField(main.findViewById(R.id.imgReqconnter), "badgeValue"));
+        View bar = main.findViewById(R.id.bottom_layout); // drawn in the primary colour behind its white words
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertEquals(main.getColor(R.color.colorPrimary), drawn.getPixel(bar.getWidth() / 2, bar.getHeight() / 2));
 
         assertEquals(0, started(main, R.id.btnGHavale).getIntExtra("selectType", -1));
         assertEquals(1, started(main, R.id.btnGWaybill).getIntExtra("selectType", -1));

@@ -80,6 +80,7 @@ public class SessionTest extends AppTestBase {
         assertTrue(blocked.isShowing());
         assertEquals("شما اجازه دسترسی ندارید.لطفا با پشتیبانی تماس بگیرید.", shadowOf(blocked).getMessage().toString());
         assertFalse(shadowOf(blocked).isCancelable());
+        assertEquals(splash.getColor(R.color.colorPrimary), blocked.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
 
         click(blocked.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Activity_Contact_Us.class.getName(), started(splash));

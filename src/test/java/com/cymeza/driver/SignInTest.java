@@ -29,7 +29,7 @@ public class SignInTest extends AppTestBase {
     /** The launcher screen with a code requested for the seeded driver, on its code page. */
     private static LoginActivity codePage() {
         LoginActivity login = (LoginActivity) launch();
-        ((EditText) login.findViewById(R.id.phoneUser)).setText("09121111111");
+        ((EditText) login.findViewById(R.id.phoneUser)).setText("0912 111 1111"); // spaces as typed
         click(login.findViewById(R.id.btnLogin));
         View codePage = login.findViewById(R.id.layoutCode);
         waitUntil(() -> codePage.getVisibility() == View.VISIBLE);
@@ -39,7 +39,8 @@ public class SignInTest extends AppTestBase {
     @Test
     public void phoneThenCodeStoresTheRefreshTokenAndOpensSplash() {
         LoginActivity login = codePage();
-        assertEquals("09121111111", ((TextView) login.findViewById(R.id.numberUser)).getText().toString());
+        assertEquals("0912 111 1111", ((TextView) login.findViewById(R.id.numberUser)).getText().toString());
+        assertEquals("09121111111", DriverServer.state().outbox.get(0).to);
 
         EditText code = login.findViewById(R.id.squareField);
         code.setText(DriverServer.lastCode());

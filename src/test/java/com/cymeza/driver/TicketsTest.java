@@ -78,7 +78,7 @@ public class TicketsTest extends AppTestBase {
 
         EditText reply = tickets.findViewById(R.id.editextMesssage);
         reply.setText("ممنون");
-        click(tickets.findViewById(R.id.btn_send_message));
+        tap(tickets, tickets.findViewById(R.id.btn_send_message)); // a finger, not the new-ticket button above the list
         waitUntil(() -> count(chat) == 3);
         assertEquals("ممنون", DriverServer.state().tickets.get(0).chats.get(2).msg);
         assertEquals("", reply.getText().toString());
