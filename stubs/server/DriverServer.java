@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -442,7 +443,7 @@ public class DriverServer {
         if (load == null || load.id_driver != me.id_driver || "open".equals(load.stage)) return msg("fuiler");
         if (!"accepted".equals(load.stage)) return msg("paid");
         // The same arithmetic as the app's invoice (InvoiceSheet).
-        int due = (int) (Integer.parseInt(load.requested_fare_confirmed) * Float.parseFloat(load.commission));
+        long due = new BigDecimal(load.requested_fare_confirmed).multiply(new BigDecimal(load.commission)).longValue();
         if (me.balance() < due) return msg("not_enough");
         Payment payment = new Payment();
         payment.amount = String.valueOf(due);

@@ -12,6 +12,7 @@ import lib.location.tracker.core.config.TrackingConfig;
 
 public class GpsTracker {
     private final LocationManager locationManager;
+    private LocationListener locationListener;
 
     public GpsTracker(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -22,7 +23,7 @@ public class GpsTracker {
      * fix of each provider is handed over at once. Without the location permission no fix comes.
      */
     public void start(boolean lastKnownFirst, TrackingConfig config, final TrackerListener listener) {
-        LocationListener locationListener = new LocationListener() {
+        locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 listener.onLocation(location);
@@ -54,5 +55,11 @@ public class GpsTracker {
         } catch (SecurityException e) {
             // No location permission.
         }
+    }
+
+    /** Stops the fixes that start asked for. */
+    public void stop() {
+        if (locationListener != null)
+            locationManager.removeUpdates(locationListener);
     }
 }

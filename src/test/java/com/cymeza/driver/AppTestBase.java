@@ -1,6 +1,7 @@
 package com.cymeza.driver;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,6 +11,7 @@ import android.view.View;
 import com.cymeza.driver.Intro.LoginActivity;
 import com.cymeza.driver.Intro.SplashActivity;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,12 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import server.DriverServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +56,33 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         DriverServer.stop();
+        if (failing != null)
+            failing.stop(0);
+        failing = null;
+    }
+
+    private static HttpServer failing;
+
+    /** Puts a server that answers every call with this HTTP status in the stand-in's place. */
+    public static void serverAnswers(int status) throws IOException {
+        DriverServer.stop();
+        URI base = URI.create(DriverServer.BASE_URL);
+        failing = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+        });
+        failing.start();
+    }
+
+    /** Runs the action, which fails on the server's side; the app's error toast shows and no dialog is left open. */
+    public static void failsWithError(Runnable action) {
+        int toasts = ShadowToast.shownToastCount();
+        action.run();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertFalse(last != null && last.isShowing());
     }
 
     /** Idles the main looper until the condition holds, as the app's server answers arrive. */

@@ -1,8 +1,10 @@
 package com.cymeza.driver;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -21,8 +23,10 @@ import com.cymeza.driver.Activity.TicketsActivity;
 import com.cymeza.driver.Activity.WalletActivity;
 import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.Truck.MainActivity;
+import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -30,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.DriverServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +117,20 @@ public class HomeTest extends AppTestBase {
         MainActivity main = (MainActivity) follow(splash);
         waitUntil(() -> main.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedPermissionIsAskedForAgainOnceByItself() {
+        MainActivity main = (MainActivity) follow(signIn());
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        int yes = PackageManager.PERMISSION_GRANTED, no = PackageManager.PERMISSION_DENIED;
+        main.onRequestPermissionsResult(1, asked, new int[]{yes, no, yes, yes}); // storage yes, location no
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION),
+                Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+
+        main.onRequestPermissionsResult(1, asked, new int[]{no, no, no, no});
+        ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList(again.requestedPermissions));
+        assertNotEquals(1, again.requestCode); // a second refusal does not come back here to ask once more
     }
 }

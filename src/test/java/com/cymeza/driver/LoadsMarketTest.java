@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeza.driver.Activity.LoadsActivity;
 import com.cymeza.driver.Activity.ProfileActivity;
+import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.Utils.PersianFormatter;
 import com.cymeza.driver.adapter.LoadListAdapter;
 import com.cymeza.driver.api.model.LoadSelection;
@@ -34,6 +35,7 @@ import server.DriverServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoadsMarketTest extends AppTestBase {
@@ -184,5 +186,31 @@ public class LoadsMarketTest extends AppTestBase {
         assertEquals(market.getString(R.string.msg_selection_req), awaitDialog());
         assertEquals(error, awaitToast(() -> new DeleteRequestTask(market, 108, 1).execute()));
         assertEquals(3, DriverServer.state().bids.size());
+    }
+
+    @Test
+    public void theFadedButtonsOfAReusedRowAskNothing() {
+        Activity home = follow(signIn());
+        click(home.findViewById(R.id.btnGload));
+        LoadsActivity market = (LoadsActivity) follow(home);
+        RecyclerView list = market.findViewById(R.id.recyclerLoads);
+        waitUntil(() -> list.getAdapter() != null);
+        int fragments = market.getSupportFragmentManager().getFragments().size();
+        EditText search = market.findViewById(R.id.edittextSearchload);
+        search.setText("میلگرد"); // the rebar load, already bid on, takes the cement load's row
+        click(row(list, 0).findViewById(R.id.rowAccept));
+        assertEquals(fragments, market.getSupportFragmentManager().getFragments().size());
+        search.setText("سیمان"); // and the cement load, with no bid, takes it back
+        click(row(list, 0).findViewById(R.id.rowCancel));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void anHttpErrorOnABidOrACancelClosesTheLoadingDialog() {
+        SplashActivity splash = signIn();
+        LoadsActivity market = open(LoadsActivity.class, new Intent());
+        splash.title = "lapsed"; // the server answers 401
+        failsWithError(() -> new SendRequestTask(market, "8000000", 20, 101, 1).execute());
+        failsWithError(() -> new DeleteRequestTask(market, 102, 1).execute());
     }
 }

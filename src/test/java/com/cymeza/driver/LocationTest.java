@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
+import org.robolectric.android.controller.ServiceController;
 
 import server.DriverServer;
 
@@ -45,7 +46,9 @@ public class LocationTest extends AppTestBase {
         idle();
         assertEquals(LocationService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
 
-        LocationService service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1).get();
+        ServiceController<LocationService> started = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        LocationService service = started.startCommand(0, 2).get(); // started again: the tracker is replaced
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("اپلیکیشن " + app.getString(R.string.app_name), notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("channelId_loc_CymeZa", notification.getChannelId());
@@ -56,6 +59,8 @@ public class LocationTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         shadowOf(lm).simulateLocation(fix(35.71234, 51.40567));
         waitUntil(() -> "35.71234,51.40567".equals(DriverServer.state().drivers.get(0).lat_long));
+        started.destroy();
+        assertEquals(0, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
     }
 
     private static Location fix(double lat, double lng) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeza.driver.Activity.ProfileActivity;
+import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.fragments.NationalCodeFragment;
 import com.cymeza.driver.fragments.NumberEntryFragment;
 import com.cymeza.driver.fragments.PhotoFragment;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import server.DriverServer;
 
@@ -187,8 +189,25 @@ public class ProfileTest extends AppTestBase {
         assertEquals(error, awaitToast(() -> new LicenseUploader(profile, 0).execute()));
         assertEquals(1, DriverServer.state().drivers.get(0).status_driver);
 
-        // No server: the same error.
+        // An HTTP error, then no server: the same error, and the loading dialog closes.
+        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        failsWithError(() -> new NationalCodeRequestTask(profile, "0012345679").execute());
+        failsWithError(() -> new ProfileInfoTask(profile, "5555001", 3).execute());
         DriverServer.stop();
         assertEquals(error, awaitToast(() -> new NationalCodeRequestTask(profile, "0012345679").execute()));
+        failsWithError(() -> openProfile(com.cymeza.driver.Truck.MainActivity.instance));
+    }
+
+    @Test
+    public void aPickedFileThatIsNoImageIsLeftAsItIs() throws Exception {
+        DriverServer.state().drivers.get(0).status_driver = 2; // at the photo step
+        ProfileActivity profile = openProfile(follow(signIn()));
+        waitUntil(() -> profile.findViewById(R.id.btnKartsabz) != null);
+        click(profile.findViewById(R.id.btnKartsabz));
+        File notes = new File(profile.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "no picture".getBytes());
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        assertNull(profile.pictureFile);
+        assertEquals("no picture", new String(Files.readAllBytes(notes.toPath())));
     }
 }

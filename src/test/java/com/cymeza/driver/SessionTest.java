@@ -143,4 +143,19 @@ public class SessionTest extends AppTestBase {
         assertTrue(wallet.isFinishing());
         assertEquals(LoginActivity.class.getName(), started(wallet));
     }
+
+    @Test
+    public void aFailedSessionRequestWhileOnlineSaysSo() throws Exception {
+        String error = RuntimeEnvironment.getApplication().getString(R.string.error_msg);
+        DriverServer.stop();
+        follow(launchWithStoredLogin(SEED_TOKEN));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog unreachable = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(error, shadowOf(unreachable).getMessage().toString());
+
+        serverAnswers(500);
+        follow(launchWithStoredLogin(SEED_TOKEN));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != unreachable);
+        assertEquals(error, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 }

@@ -98,4 +98,18 @@ public class SignInTest extends AppTestBase {
         assertFalse(countdown.isShowing());
         assertEquals("", code.getText().toString());
     }
+
+    @Test
+    public void aFailedCodeCheckClosesTheLoadingDialogAndSaysSo() throws Exception {
+        LoginActivity login = codePage();
+        EditText code = login.findViewById(R.id.squareField);
+        DriverServer.stop();
+        failsWithError(() -> code.setText(DriverServer.lastCode()));
+        serverAnswers(500);
+        failsWithError(() -> {
+            code.setText("");
+            code.setText(DriverServer.lastCode());
+        });
+        assertFalse(login.isFinishing());
+    }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeza.driver.Activity.TicketsActivity;
+import com.cymeza.driver.Intro.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,5 +98,23 @@ public class TicketsTest extends AppTestBase {
         waitUntil(() -> count(list) == 0);
         assertTrue(DriverServer.state().tickets.get(0).archived);
         assertEquals("انجام شد", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anHttpErrorClosesEachLoadingAndSaysSo() {
+        TicketsActivity tickets = tickets();
+        View row = ((RecyclerView) tickets.findViewById(R.id.recyclerTicket)).getChildAt(0);
+        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        failsWithError(() -> click(row.findViewById(R.id.rowChats))); // the chat thread
+        ((EditText) tickets.findViewById(R.id.editextMesssage)).setText("ممنون");
+        failsWithError(() -> click(tickets.findViewById(R.id.btn_send_message))); // a reply
+
+        click(tickets.findViewById(R.id.btnFragmentTicket));
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.msgDriver).getRootView();
+        ((EditText) sheet.findViewById(R.id.msgDriver)).setText("جاده بسته است");
+        failsWithError(() -> click(sheet.findViewById(R.id.btnsendMsg))); // a new ticket
+
+        failsWithError(() -> open(TicketsActivity.class, new Intent(tickets, TicketsActivity.class))); // the list
+        assertEquals(View.GONE, TicketsActivity.instance.findViewById(R.id.layoutLoading).getVisibility());
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.iwgang.countdownview.CountdownView;
+import com.cymeza.driver.Intro.SplashActivity;
 import server.DriverServer;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +97,12 @@ public class TransfersTest extends AppTestBase {
         load(105).stage = "open"; // any other word
         click(sheet.findViewById(R.id.btnSenderCode));
         waitUntil(() -> bills.getString(R.string.error_msg).equals(ShadowToast.getTextOfLatestToast()));
+
+        // An HTTP error, then no server: the loading dialog closes with the error.
+        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        failsWithError(() -> click(sheet.findViewById(R.id.btnSenderCode)));
+        DriverServer.stop();
+        failsWithError(() -> click(sheet.findViewById(R.id.btnSenderCode)));
     }
 
     private static BillLadingActivity openTransfers() {

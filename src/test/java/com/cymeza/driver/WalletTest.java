@@ -8,10 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeza.driver.Activity.WalletActivity;
+import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.dialogs.WalletFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.DriverServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -73,5 +78,35 @@ public class WalletTest extends AppTestBase {
         click(wallet.findViewById(R.id.back_w));
         assertTrue(wallet.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof WalletFragment));
         assertNull(wallet.findViewById(R.id.editext_mablagh));
+    }
+
+    @Test
+    public void aPaymentForNothingShowsNoLabelInARowReusedFromAPayment() {
+        List<DriverServer.Payment> payments = DriverServer.state().drivers.get(0).payments;
+        for (int i = 0; i <= 100; i++) {
+            DriverServer.Payment payment = new DriverServer.Payment();
+            payment.amount = "1000";
+            payment.status_pay = 1;
+            payment.date_pay = "2024-05-11 10:00:00";
+            payment.payment_for = i < 100 ? 105 : 0; // the last pays for nothing
+            payments.add(payment);
+        }
+        WalletActivity wallet = wallet();
+        RecyclerView list = wallet.findViewById(R.id.recycler_pay_w);
+        click(wallet.findViewById(R.id.radio_2_w));
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 104);
+        while (list.findViewHolderForAdapterPosition(103) == null)
+            list.scrollBy(0, 300); // as a finger does: rows that leave the top are reused below
+        View last = list.findViewHolderForAdapterPosition(103).itemView;
+        assertEquals("", ((TextView) last.findViewById(R.id.row_pardakht_status)).getText().toString());
+    }
+
+    @Test
+    public void withoutTheServerTheProgressGoesAndTheErrorShows() {
+        SplashActivity splash = signIn();
+        DriverServer.stop();
+        WalletActivity wallet = open(WalletActivity.class, new Intent(splash, WalletActivity.class));
+        waitUntil(() -> wallet.findViewById(R.id.progress_wallet).getVisibility() == View.GONE);
+        assertEquals(wallet.getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeza.driver.Activity.BillLadingActivity;
+import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.Truck.MainActivity;
 import com.cymeza.driver.adapter.BillAdapter;
 import com.cymeza.driver.dialogs.RatingSheet;
@@ -178,5 +179,27 @@ public class WaybillsTest extends AppTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void failuresCloseTheDialogsAndSayIt() {
+        BillLadingActivity bills = openBills(R.id.btnGWaybill);
+        View row = row(bills.findViewById(R.id.recyclerBarname), 0);
+        click(row.findViewById(R.id.rowBarnameleTahvil));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        View delivery = sheet(bills, WaybillSheet.class).requireView();
+        waitUntil(() -> DriverServer.lastCode() != null);
+        ((EditText) delivery.findViewById(R.id.edittexCodeSender)).setText(DriverServer.lastCode());
+        View rating = rate(bills, row, AlertDialog.BUTTON_POSITIVE);
+        ((RatingBar) rating.findViewById(R.id.rating)).setRating(4);
+
+        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        failsWithError(() -> click(delivery.findViewById(R.id.btnSenderCode)));
+        failsWithError(() -> click(rating.findViewById(R.id.btnAddscore)));
+        DriverServer.stop();
+        failsWithError(() -> click(delivery.findViewById(R.id.btnSenderCode)));
+        failsWithError(() -> click(rating.findViewById(R.id.btnAddscore)));
+        failsWithError(() -> click(row.findViewById(R.id.rowBarnameleFile))); // the PDF
+        assertEquals("waybill", load(106).stage);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,8 +59,8 @@ public class Activity_Contact_Us extends AppCompatActivity {
         callContact.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
-                // On an unsuccessful response or a network failure the loading layout stays
-                // visible, with no retry.
+                // An unsuccessful response or a network failure hides the loading layout and
+                // shows the error.
                 if (response.isSuccessful()){
 
                     List<ContactInfo> contactInfoList = response.body().getContacts();
@@ -74,12 +75,14 @@ public class Activity_Contact_Us extends AppCompatActivity {
                         binding.extraText.setText(Html.fromHtml(contactInfoList.get(0).getExtra()));
                     }
                     binding.loadingLayout.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
-
+                binding.loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(Activity_Contact_Us.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
 

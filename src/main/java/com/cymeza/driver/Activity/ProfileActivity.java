@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -131,15 +132,15 @@ public class ProfileActivity extends AppCompatActivity {
                     } else {
                         replaceFragment(new ProfileInfoFragment());
                     }
-                    // Reached only on a successful response; on a failed call the loading dialog
-                    // stays up until the user cancels it, which finishes the activity.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(ProfileActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
 

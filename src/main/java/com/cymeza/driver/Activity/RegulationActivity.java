@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +23,7 @@ import retrofit2.Response;
 public class RegulationActivity extends AppCompatActivity {
 
     private ActivityRegulationBinding binding;
+    private int shownType;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -59,13 +61,15 @@ public class RegulationActivity extends AppCompatActivity {
 
     private void loadRegulation(int type) {
 
+        // The rules of the last picked type are shown; a reply for an earlier pick is dropped.
+        shownType = type;
         binding.loadingLayout.setVisibility(View.VISIBLE);
         Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).getRules(type);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && type == shownType) {
                     String res = response.body().getMsg();
 
                     binding.textGhavanin.setText(Html.fromHtml(res));
@@ -75,7 +79,8 @@ public class RegulationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-
+                binding.loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(RegulationActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }

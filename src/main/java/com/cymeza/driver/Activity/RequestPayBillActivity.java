@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.LoadingDialog;
+import com.cymeza.driver.R;
 import com.cymeza.driver.Service_Gps.LocationService;
 import com.cymeza.driver.Truck.MainActivity;
 import com.cymeza.driver.adapter.RequestPayAdapter;
@@ -81,14 +83,15 @@ public class RequestPayBillActivity extends AppCompatActivity {
                     RequestPayAdapter requestPayAdapter = new RequestPayAdapter(RequestPayBillActivity.this, paymentRequestList);
                     binding.payBillList.setAdapter(requestPayAdapter);
 
-                    // Only a successful response dismisses the dialog; failures leave it showing.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(RequestPayBillActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -3,12 +3,14 @@ package com.cymeza.driver.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeza.driver.Intro.SplashActivity;
+import com.cymeza.driver.R;
 import com.cymeza.driver.adapter.TicketAdapter;
 import com.cymeza.driver.api.ApiClient;
 import com.cymeza.driver.api.ApiService;
@@ -72,14 +74,15 @@ public class TicketsActivity extends AppCompatActivity {
                     TicketAdapter ticketAdapter = new TicketAdapter(TicketsActivity.this, ticketMessageList);
                     binding.ticketList.setAdapter(ticketAdapter);
 
-                    // The loading layout is hidden only after a successful response.
                     binding.loadingLayout.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
-
+                binding.loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(TicketsActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }

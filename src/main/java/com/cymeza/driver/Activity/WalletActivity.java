@@ -3,6 +3,7 @@ package com.cymeza.driver.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -61,11 +62,14 @@ public class WalletActivity extends AppCompatActivity {
                     binding.recyclerPayWallet.setAdapter(walletAdapter);
 
                     binding.progressWallet.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
+                binding.progressWallet.setVisibility(View.GONE);
+                Toast.makeText(WalletActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -121,11 +125,14 @@ public class WalletActivity extends AppCompatActivity {
             WalletFragment fragmentWallet = new WalletFragment();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
+            // One wallet fragment at a time: a further tap while it shows adds nothing.
+            if (fragmentManager.findFragmentById(R.id.fromlayout_wallet) != null)
+                return;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Added to the back stack so back removes the wallet fragment before leaving the
             // activity.
             fragmentTransaction.addToBackStack(null);
-            // Adds on top rather than replacing, so every tap stacks another fragment.
+            // Adds on top of the list rather than replacing it.
             fragmentTransaction.add(R.id.fromlayout_wallet, fragmentWallet);
             fragmentTransaction.commit();
         });

@@ -227,14 +227,15 @@ public class LoginActivity extends AppCompatActivity {
                     } else
                         Toast.makeText(LoginActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
 
-                    // Dismissed only after a successful HTTP response; on an error status or
-                    // network failure the loading dialog stays open.
                     loadingHelper.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
+                loadingHelper.dismiss();
+                Toast.makeText(LoginActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }

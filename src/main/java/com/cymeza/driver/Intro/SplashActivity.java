@@ -207,13 +207,15 @@ public class SplashActivity extends AppCompatActivity {
                         finish();
                         startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                     }
-                }
+                } else
+                    onFailure(call, null);
             }
 
-            // Network failures are ignored here; the connectivity receiver is what shows the
-            // offline layout.
+            // The connectivity receiver shows the offline layout; a failed request while online
+            // shows the error.
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
+                new MessageDialog(SplashActivity.this, getResources().getString(R.string.error_msg)).show2();
             }
         });
     }

@@ -33,6 +33,8 @@ public class LocationService extends Service {
 
     private String channelId = "channelId_loc_CymeZa";
 
+    private lib.location.tracker.core.GpsTracker mLocationManage;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -48,6 +50,8 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationManage != null)
+            mLocationManage.stop();
     }
 
     @Override
@@ -91,8 +95,7 @@ public class LocationService extends Service {
         }
 
 
-        // Each onStartCommand creates a new tracker, so repeated starts register extra listeners
-        // rather than replacing the old one.
+        // Each onStartCommand replaces the tracker: the old one stops before the new one starts.
         requestLocation();
 
         // START_STICKY asks the system to recreate the service after it is killed, with a null
@@ -102,7 +105,9 @@ public class LocationService extends Service {
 
     public void requestLocation() {
 
-        lib.location.tracker.core.GpsTracker mLocationManage = new lib.location.tracker.core.GpsTracker(this);
+        if (mLocationManage != null)
+            mLocationManage.stop();
+        mLocationManage = new lib.location.tracker.core.GpsTracker(this);
         mLocationManage.start(true, TrackingConfig.PRESET, new lib.location.tracker.core.TrackerListener() {
             @Override
             public void onLocation(Location location) {

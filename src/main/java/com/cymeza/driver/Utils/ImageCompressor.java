@@ -19,8 +19,8 @@ public class ImageCompressor {
     }
 
     /**
-     * Overwrites the given file with a downscaled PNG. Returns the file on success and null on any
-     * exception.
+     * Overwrites the given file with a downscaled PNG. Returns the file on success; a file that
+     * does not decode as an image is left as it is, and that or any exception returns null.
      */
     public File compressImage() {
         File f = null;
@@ -47,12 +47,15 @@ public class ImageCompressor {
             fis = new FileInputStream(file);
             Bitmap bmp = BitmapFactory.decodeStream(fis, null, options);
             fis.close();
+            if (bmp == null)
+                return f;
 
             file.createNewFile();
             FileOutputStream out = new FileOutputStream(file);
 
             // Use the compress method on the BitMap object to write image to the OutputStream
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
 
             f = file;
             return f;

@@ -41,8 +41,8 @@ import java.util.List;
 public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder> {
     Context context;
     /**
-     * Empty until the first progress callback, so pressing cancel before any progress arrives
-     * stops and deletes by an empty id rather than the running request.
+     * The id of the running download, set when it is submitted; the dialog's cancel button acts
+     * on it.
      */
     String downloadId = "";
     List<WaybillLoad> items;
@@ -71,6 +71,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
         // previous download.
         progressBar.setProgress(0);
         downloadDialog.show();
+        downloadId = String.valueOf(id);
         final File finalFile = file;
 
         Pump.newRequest(url, finalFile.getAbsolutePath())
@@ -79,14 +80,13 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                     @Override
                     public void onFailed() {
                         super.onFailed();
-
+                        downloadDialog.dismiss();
+                        Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onProgress(int progress) {
                         super.onProgress(progress);
-                        // The id is captured here, not at submit, and it is what the dialog's
-                        // cancel button acts on.
                         downloadId = getDownloadInfo().getId();
 
                         progressBar.setProgress(progress);
@@ -129,7 +129,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stops the transfer and removes its record under the last id seen in onProgress.
+                // Stops the transfer and removes its record under the id it was submitted with.
                 Pump.stop(downloadId);
                 Pump.deleteById(downloadId);
                 downloadDialog.dismiss();

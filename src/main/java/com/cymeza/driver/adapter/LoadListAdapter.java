@@ -114,10 +114,11 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
             else
                 holder.binding.driverPriceText.setText("هر تن " + formatter.formatAmount(driverPrice));
 
-            // Recycled holders keep listeners from earlier binds, so each branch sets only the
-            // listener of the button it makes active.
+            // Recycled holders keep listeners from earlier binds, so each branch sets the listener
+            // of the button it makes active and clears the faded one's.
             acceptText = new DeleteRequestClickListener(this, position);
             holder.binding.cancelText.setOnClickListener(acceptText);
+            holder.binding.acceptText.setOnClickListener(null);
         }
         else
         {
@@ -151,6 +152,7 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
             };
 
             holder.binding.acceptText.setOnClickListener(acceptText);
+            holder.binding.cancelText.setOnClickListener(null);
         }
 
 

@@ -54,12 +54,13 @@ public class WalletAdapter  extends RecyclerView.Adapter<WalletAdapter.WalletVie
         holder.priceView.setText(formatter.formatAmount(items.get(position).getAmount()));
         holder.dateView.setText(formatter.toPersianDigits(formatter.formatJalaliDateTime(items.get(position).getDatePay() ,0)));
         // Status 1 with a positive getPaymentFor shows the payment text. Any status other than 1
-        // shows the top-up text. Status 1 with paymentFor of 0 or less sets no text, so a recycled
-        // row keeps its old label.
+        // shows the top-up text. Status 1 with paymentFor of 0 or less shows no text.
         if (items.get(position).getStatusPay()==1){
-            // Completed payments without a positive purpose leave the status untouched
+            // Completed payments without a positive purpose clear the label a recycled row held
             if (items.get(position).getPaymentFor()>0)
                 holder.statusView.setText(context.getResources().getString(R.string.pay_haz));
+            else
+                holder.statusView.setText("");
         } else
             holder.statusView.setText(context.getResources().getString(R.string.efzaeshetbar));
 

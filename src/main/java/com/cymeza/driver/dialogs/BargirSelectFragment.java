@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,14 +76,15 @@ public class BargirSelectFragment extends Fragment {
                 if (response.isSuccessful()) {
                     List<LoaderGroup> items = response.body().getLoaders();
                     // The adapter is set only on success; a failed request leaves the list empty
-                    // with no message.
+                    // and shows the error.
                     recyclerView.setAdapter(new SelectionAdapter(getActivity(), items));
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
-
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }

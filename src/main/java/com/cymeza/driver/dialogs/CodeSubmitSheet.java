@@ -90,15 +90,15 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
                         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
 
-                    // The loading dialog is dismissed only for a successful HTTP response; on an
-                    // error status or a failed request it stays open.
                     progress.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-
+                progress.dismiss();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -14,6 +14,8 @@ import com.cymeza.driver.api.model.PaymentRequest;
 import com.cymeza.driver.binding.FragmentInvoiceBinding;
 import com.cymeza.driver.request.PayBillTask;
 
+import java.math.BigDecimal;
+
 /**
  * Bottom sheet showing a load's confirmed fare and the amount due from it, with bank and wallet
  * payment options.
@@ -54,9 +56,9 @@ public class InvoiceSheet extends BottomSheetDialogFragment {
         binding.rentPrice.setText(formatter.formatAmount(invoice.getConfirmedFare()));
 
 
-        // Amount due is fare × commission truncated to int, e.g. "1000000" × "0.1" gives 100000;
-        // the fare must parse as an int and the commission as a float, or this throws.
-        int payTotal = (int) (Integer.parseInt(invoice.getConfirmedFare()) * Float.parseFloat(invoice.getCommission()));
+        // Amount due is fare × commission, worked out exactly and truncated to a whole unit, e.g.
+        // "1000000" × "0.9" gives 900000; both must parse as numbers, or this throws.
+        long payTotal = new BigDecimal(invoice.getConfirmedFare()).multiply(new BigDecimal(invoice.getCommission())).longValue();
 
         binding.pardakhtTotal.setText(formatter.formatAmount(payTotal+""));
 

@@ -104,12 +104,14 @@ public class TicketDetailFragment extends Fragment {
                     // through this method.
                     progress.dismiss();
 
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
-
+                progress.dismiss();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -132,14 +134,16 @@ public class TicketDetailFragment extends Fragment {
                         binding.messageEdit.setText("");
 
                     } else {
-                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                        onFailure(call, null);
                     }
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-
+                progress.dismiss();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -65,10 +65,9 @@ public class DeleteRequestTask {
                     } else {
                         Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
-                    // The dialog is dismissed only on a successful HTTP response; a non-success
-                    // code leaves it on screen.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

@@ -45,10 +45,9 @@ public class FinishTicketTask {
                     } else {
                         Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
-                    // On an HTTP error status this line is never reached, so the loading dialog
-                    // stays up.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

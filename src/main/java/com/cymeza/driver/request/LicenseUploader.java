@@ -121,7 +121,8 @@ public class LicenseUploader {
 
 
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

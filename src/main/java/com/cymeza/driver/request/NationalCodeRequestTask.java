@@ -67,13 +67,14 @@ public class NationalCodeRequestTask {
 
                     // Reached for every successful HTTP reply, whichever branch ran above.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-                // A network or conversion failure shows the same generic error as an unknown
-                // reply.
+                // A network or conversion failure, or an HTTP error status, shows the same generic
+                // error as an unknown reply.
                 Toast.makeText(context,context.getResources().getString(R.string.error_msg),Toast.LENGTH_SHORT).show();
 
                 loadingDialog.dismiss();

@@ -55,7 +55,8 @@ public class OtpSender {
 
 
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

@@ -96,10 +96,9 @@ public class PayBillTask {
                     } else {
                         Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
-                    // Not reached when the HTTP status is not a success, so the loading dialog
-                    // stays up in that case.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

@@ -65,7 +65,8 @@ public class ProfileInfoTask {
 
 
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

@@ -66,15 +66,15 @@ public class RatingSubmitter {
                         Toast.makeText(context,context.getResources().getString(R.string.error_msg),Toast.LENGTH_SHORT).show();
 
 
-                    // Dismissed only after a successful HTTP reply, since onFailure is empty.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
-            // The body is empty, so a failed request shows no toast and leaves the loading dialog
-            // open.
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
+                loadingDialog.dismiss();
+                Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }

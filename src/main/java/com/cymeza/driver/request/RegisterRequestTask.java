@@ -63,14 +63,14 @@ public class RegisterRequestTask {
                     }
 
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
-            // Network failures do nothing here: the loading dialog is not dismissed and no message
-            // is shown.
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }

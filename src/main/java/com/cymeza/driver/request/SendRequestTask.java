@@ -76,10 +76,9 @@ public class SendRequestTask {
                         Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                     }
 
-                    // Dismissal happens only inside the success branch; a non-success HTTP status
-                    // leaves the loading dialog showing.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

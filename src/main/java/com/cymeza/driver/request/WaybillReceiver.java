@@ -63,16 +63,15 @@ public class WaybillReceiver {
                         Toast.makeText(context, context.getResources().getString(R.string.error_msg),Toast.LENGTH_SHORT).show();
 
 
-                    // As in the other requests, this runs only for successful HTTP replies.
                     loadingDialog.dismiss();
-                }
+                } else
+                    onFailure(call, null);
             }
 
-            // The body is empty, so a transport failure shows nothing and leaves the loading
-            // dialog open.
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(context, context.getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
     }
