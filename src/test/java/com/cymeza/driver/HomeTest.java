@@ -23,13 +23,14 @@ import com.cymeza.driver.Activity.TicketsActivity;
 import com.cymeza.driver.Activity.WalletActivity;
 import com.cymeza.driver.Intro.SplashActivity;
 import com.cymeza.driver.Truck.MainActivity;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 import server.DriverServer;
 

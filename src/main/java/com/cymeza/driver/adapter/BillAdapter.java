@@ -87,7 +87,6 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                     @Override
                     public void onProgress(int progress) {
                         super.onProgress(progress);
-                        downloadId = getDownloadInfo().getId();
 
                         progressBar.setProgress(progress);
                         speedText.setText(""+getDownloadInfo().getSpeed());
