@@ -122,7 +122,7 @@ public abstract class AppTestBase {
         LoginActivity login = (LoginActivity) launch();
         login.prefs.edit().putString("refresh_token", SEED_TOKEN).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> !splash.title.isEmpty());
+        waitUntil(() -> !splash.token.isEmpty());
         return splash;
     }
 

@@ -209,7 +209,7 @@ public class LoadsMarketTest extends AppTestBase {
     public void anHttpErrorOnABidOrACancelClosesTheLoadingDialog() {
         SplashActivity splash = signIn();
         LoadsActivity market = open(LoadsActivity.class, new Intent());
-        splash.title = "lapsed"; // the server answers 401
+        splash.token = "lapsed"; // the server answers 401
         failsWithError(() -> new SendRequestTask(market, "8000000", 20, 101, 1).execute());
         failsWithError(() -> new DeleteRequestTask(market, 102, 1).execute());
     }

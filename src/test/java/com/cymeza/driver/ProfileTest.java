@@ -190,7 +190,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(1, DriverServer.state().drivers.get(0).status_driver);
 
         // An HTTP error, then no server: the same error, and the loading dialog closes.
-        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        SplashActivity.instance.token = "lapsed"; // the server answers 401
         failsWithError(() -> new NationalCodeRequestTask(profile, "0012345679").execute());
         failsWithError(() -> new ProfileInfoTask(profile, "5555001", 3).execute());
         DriverServer.stop();

@@ -52,9 +52,9 @@ public class SessionTest extends AppTestBase {
         waitUntil(splash::isFinishing);
 
         assertEquals(MainActivity.class.getName(), started(splash));
-        assertEquals(Integer.valueOf(1), DriverServer.state().sessions.get(splash.title));
-        assertEquals(3, splash.minVersion);
-        assertEquals(1, splash.status);
+        assertEquals(Integer.valueOf(1), DriverServer.state().sessions.get(splash.token));
+        assertEquals(3, splash.driverStatus);
+        assertEquals(1, splash.driverId);
     }
 
     @Test

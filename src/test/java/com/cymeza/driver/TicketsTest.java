@@ -104,7 +104,7 @@ public class TicketsTest extends AppTestBase {
     public void anHttpErrorClosesEachLoadingAndSaysSo() {
         TicketsActivity tickets = tickets();
         View row = ((RecyclerView) tickets.findViewById(R.id.recyclerTicket)).getChildAt(0);
-        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        SplashActivity.instance.token = "lapsed"; // the server answers 401
         failsWithError(() -> click(row.findViewById(R.id.rowChats))); // the chat thread
         ((EditText) tickets.findViewById(R.id.editextMesssage)).setText("ممنون");
         failsWithError(() -> click(tickets.findViewById(R.id.btn_send_message))); // a reply

@@ -99,7 +99,7 @@ public class TransfersTest extends AppTestBase {
         waitUntil(() -> bills.getString(R.string.error_msg).equals(ShadowToast.getTextOfLatestToast()));
 
         // An HTTP error, then no server: the loading dialog closes with the error.
-        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        SplashActivity.instance.token = "lapsed"; // the server answers 401
         failsWithError(() -> click(sheet.findViewById(R.id.btnSenderCode)));
         DriverServer.stop();
         failsWithError(() -> click(sheet.findViewById(R.id.btnSenderCode)));

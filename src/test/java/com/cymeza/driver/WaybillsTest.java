@@ -193,7 +193,7 @@ public class WaybillsTest extends AppTestBase {
         View rating = rate(bills, row, AlertDialog.BUTTON_POSITIVE);
         ((RatingBar) rating.findViewById(R.id.rating)).setRating(4);
 
-        SplashActivity.instance.title = "lapsed"; // the server answers 401
+        SplashActivity.instance.token = "lapsed"; // the server answers 401
         failsWithError(() -> click(delivery.findViewById(R.id.btnSenderCode)));
         failsWithError(() -> click(rating.findViewById(R.id.btnAddscore)));
         DriverServer.stop();

@@ -90,7 +90,7 @@ public class ProfileActivity extends AppCompatActivity {
      */
     private void loadProfile() {
         loadingDialog.show();
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).checkProfile(SplashActivity.instance.title);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).checkProfile(SplashActivity.instance.token);
 
         call.enqueue(new Callback<MessageResponse>() {
             @Override

@@ -72,7 +72,7 @@ public class RequestPayBillActivity extends AppCompatActivity {
      */
     public void loadPayRequests() {
 
-        Call<MainResponse> callRequestList = ApiClient.getRetrofit().create((ApiService.class)).requestPayBill(SplashActivity.instance.title);
+        Call<MainResponse> callRequestList = ApiClient.getRetrofit().create((ApiService.class)).requestPayBill(SplashActivity.instance.token);
         callRequestList.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {

@@ -64,7 +64,7 @@ public class TicketsActivity extends AppCompatActivity {
      * Public so the code submit sheet can reload the list after sending a ticket.
      */
     public void loadTickets() {
-        Call<MainResponse> listCall = ApiClient.getRetrofit().create((ApiService.class)).listTickets(SplashActivity.instance.title);
+        Call<MainResponse> listCall = ApiClient.getRetrofit().create((ApiService.class)).listTickets(SplashActivity.instance.token);
         listCall.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {

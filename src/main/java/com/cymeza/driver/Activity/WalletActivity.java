@@ -44,7 +44,7 @@ public class WalletActivity extends AppCompatActivity {
     public void loadWallet(int param) {
         binding.progressWallet.setVisibility(View.VISIBLE);
 
-        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getStatisticsWallet(SplashActivity.instance.title, param);
+        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getStatisticsWallet(SplashActivity.instance.token, param);
         call.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {

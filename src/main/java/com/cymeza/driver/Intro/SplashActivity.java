@@ -42,9 +42,9 @@ public class SplashActivity extends AppCompatActivity {
     private Timer timer;
     private int elapsedSeconds = 0;
     /**
-     * minVersion is filled from the driver status field of the token response.
+     * driverStatus is filled from the driver status field of the token response.
      */
-    public int mode = 0, minVersion = 0;
+    public int mode = 0, driverStatus = 0;
     public int userType = 1;
     public int flag = 0;
 
@@ -54,8 +54,8 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Filled from the driver id returned with the token.
      */
-    public int status;
-    public String title = "";
+    public int driverId;
+    public String token = "";
 
     private ActivitySplashBinding binding;
     private String refreshToken = "";
@@ -123,11 +123,11 @@ public class SplashActivity extends AppCompatActivity {
                     if (Info.size() == 1) {
                         if (Info.get(0).getMessage().equals("done")) {
 
-                            // title and status are set here for other screens to read through the
+                            // token and driverId are set here for other screens to read through the
                             // public fields.
-                            title = Info.get(0).getToken();
-                            minVersion = Info.get(0).getDriverStatus();
-                            status = Info.get(0).getDriverId();
+                            token = Info.get(0).getToken();
+                            driverStatus = Info.get(0).getDriverStatus();
+                            driverId = Info.get(0).getDriverId();
 
                             if (Info.get(0).getBlockUser() == 0) {
                                 // The app proceeds only when the server reports version 1; any

@@ -128,14 +128,14 @@ public class LocationService extends Service {
     }
 
     /**
-     * Sends one position to the server, identifying the driver by SplashActivity.instance.title,
+     * Sends one position to the server, identifying the driver by SplashActivity.instance.token,
      * so that static field must already be set in this process.
      */
     public void sendLocation(String location_ordinate) {
 
         Call<MessageResponse> call = ApiClient.getRetrofit()
                 .create(ApiService.class)
-                .updateLocationDriver(SplashActivity.instance.title, location_ordinate);
+                .updateLocationDriver(SplashActivity.instance.token, location_ordinate);
 
         // Asynchronous and fire-and-forget: the response and any failure are ignored, so a lost
         // update is never retried.

@@ -69,7 +69,7 @@ public class MainLoadAdapter extends RecyclerView.Adapter<MainLoadAdapter.MainLo
                 // Reads a static instance set elsewhere; it is null if SplashActivity has not run
                 // in this process. Only the value 3 opens the list; any other value shows the
                 // profile prompt.
-                if(SplashActivity.instance.minVersion ==3)
+                if(SplashActivity.instance.driverStatus ==3)
                 {
                     context.startActivity(new Intent(context, LoadsActivity.class));
 

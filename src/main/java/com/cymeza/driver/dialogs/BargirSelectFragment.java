@@ -67,7 +67,7 @@ public class BargirSelectFragment extends Fragment {
     private void loadBargirs() {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        Call<MainResponse> call = apiService.getLoaderDriver(SplashActivity.instance.title);
+        Call<MainResponse> call = apiService.getLoaderDriver(SplashActivity.instance.token);
 
         // runs the request asynchronously
         call.enqueue(new Callback<MainResponse>() {

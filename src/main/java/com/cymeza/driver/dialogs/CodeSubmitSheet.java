@@ -69,7 +69,7 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         // Ticket id 0 is passed to start a new ticket; a reply passes the existing ticket id
         // instead.
-        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.title, audioFile, 0);
+        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.token, audioFile, 0);
 
         // runs the request asynchronously
         call.enqueue(new Callback<MessageResponse>() {

@@ -90,7 +90,7 @@ public class TicketDetailFragment extends Fragment {
 
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        Call<MainResponse> call = apiService.getChats(SplashActivity.instance.title, ticketId);
+        Call<MainResponse> call = apiService.getChats(SplashActivity.instance.token, ticketId);
 
         // runs the request asynchronously
         call.enqueue(new Callback<MainResponse>() {
@@ -119,7 +119,7 @@ public class TicketDetailFragment extends Fragment {
     private void sendReply(String audioFile) {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.title, audioFile, ticketId);
+        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.token, audioFile, ticketId);
 
         call.enqueue(new Callback<MessageResponse>() {
             @Override

@@ -34,7 +34,7 @@ public class TransferSheet extends BottomSheetDialogFragment {
     private void loadStatus() {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        Call<MessageResponse> call = apiService.generateCodeSender(SplashActivity.instance.title, transfer.getLoadId());
+        Call<MessageResponse> call = apiService.generateCodeSender(SplashActivity.instance.token, transfer.getLoadId());
 
         // runs the request asynchronously
         call.enqueue(new Callback<MessageResponse>() {

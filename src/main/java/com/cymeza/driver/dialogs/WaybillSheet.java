@@ -34,7 +34,7 @@ public class WaybillSheet extends BottomSheetDialogFragment {
     private void loadStatus() {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        Call<MessageResponse> call = apiService.generateCode(SplashActivity.instance.title, waybill.getLoadId());
+        Call<MessageResponse> call = apiService.generateCode(SplashActivity.instance.token, waybill.getLoadId());
 
         // runs the request asynchronously
         call.enqueue(new Callback<MessageResponse>() {

@@ -28,9 +28,9 @@ public class ProfileInfoFragment extends Fragment {
     private ProfileFragmentBinding binding;
 
     private void loadProfile() {
-        // The request is authorised with SplashActivity.instance.title; failures are ignored, so
+        // The request is authorised with SplashActivity.instance.token; failures are ignored, so
         // the fields just stay blank.
-        ApiClient.getRetrofit().create(ApiService.class).getInfoProfile(SplashActivity.instance.title).enqueue(new Callback<MainResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getInfoProfile(SplashActivity.instance.token).enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
                 if (response.isSuccessful()) {

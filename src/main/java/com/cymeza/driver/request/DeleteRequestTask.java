@@ -37,7 +37,7 @@ public class DeleteRequestTask {
     public void execute() {
         loadingDialog.show();
         // orderId is what is deleted; targetId is only used to refresh the list afterwards.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).deleteRequest(SplashActivity.instance.title, orderId);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).deleteRequest(SplashActivity.instance.token, orderId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

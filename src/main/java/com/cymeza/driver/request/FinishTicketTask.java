@@ -32,7 +32,7 @@ public class FinishTicketTask {
 
     public void execute() {
         loadingDialog.show();
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).finishTicket(SplashActivity.instance.title, ticketId);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).finishTicket(SplashActivity.instance.token, ticketId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

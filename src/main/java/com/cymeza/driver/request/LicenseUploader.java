@@ -81,7 +81,7 @@ public class LicenseUploader {
         }
 
         // The key field is added last, after the optional image, for both branches.
-        builder.addFormDataPart("api_key", SplashActivity.instance.title);
+        builder.addFormDataPart("api_key", SplashActivity.instance.token);
         MultipartBody body=builder.build();
 
         Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).completeProfile(body);
@@ -95,12 +95,12 @@ public class LicenseUploader {
                     MessageResponse result=response.body();
                     String msg=result.getMsg();
 
-                    // On "done", minVersion is set to 4 and a dialog that cannot be cancelled is
+                    // On "done", driverStatus is set to 4 and a dialog that cannot be cancelled is
                     // shown. Its only button closes ProfileActivity.
                     if (msg.equals("done")){
                         // Shared state on SplashActivity.instance that other screens read. Here it
                         // is set only after the server accepts the upload.
-                        SplashActivity.instance.minVersion = 4;
+                        SplashActivity.instance.driverStatus = 4;
 
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
                         alertDialog.setCancelable(false);

@@ -39,8 +39,8 @@ public class NationalCodeRequestTask {
     public void execute(){
         loadingDialog.show();
         // The request goes through getProfileByCodemeli, with ticketId as the first argument and
-        // SplashActivity.instance.title as the key.
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).getProfileByCodemeli(ticketId, SplashActivity.instance.title);
+        // SplashActivity.instance.token as the key.
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).getProfileByCodemeli(ticketId, SplashActivity.instance.token);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

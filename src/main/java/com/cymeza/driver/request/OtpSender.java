@@ -33,7 +33,7 @@ public class OtpSender {
 
     public void execute(){
         loadingDialog.show();
-        // Uses the fixed G.apiKey instead of SplashActivity.instance.title, the value the other
+        // Uses the fixed G.apiKey instead of SplashActivity.instance.token, the value the other
         // requests send.
         Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).registerDriver(phone, G.apiKey);
         call.enqueue(new Callback<MessageResponse>() {

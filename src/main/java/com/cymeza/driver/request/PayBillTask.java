@@ -39,7 +39,7 @@ public class PayBillTask {
         loadingDialog.show();
         // The server answers with a msg code: "done", "not_enough", "paid", or anything else for
         // the generic error.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).paymentWalletLoad(SplashActivity.instance.title, billId);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).paymentWalletLoad(SplashActivity.instance.token, billId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

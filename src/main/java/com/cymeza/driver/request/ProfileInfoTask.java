@@ -37,7 +37,7 @@ public class ProfileInfoTask {
     public void execute(){
         loadingDialog.show();
         // The type value is passed through to the server unchanged.
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).profileInfoNov(code,type, SplashActivity.instance.title);
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).profileInfoNov(code,type, SplashActivity.instance.token);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
@@ -54,8 +54,8 @@ public class ProfileInfoTask {
                     }else if (out.equals("fuiler")){
                         Toast.makeText(context,context.getResources().getString(R.string.error_msg),Toast.LENGTH_SHORT).show();
                     } else {
-                        // minVersion is reset to 0 before moving to fragment type 2.
-                        SplashActivity.instance.minVersion = 0;
+                        // driverStatus is reset to 0 before moving to fragment type 2.
+                        SplashActivity.instance.driverStatus = 0;
                         ProfileActivity.instance.showFragmentByType(2);
 
                         // Integer.parseInt throws NumberFormatException for any reply that is not

@@ -42,7 +42,7 @@ public class RatingSubmitter {
 
     public void execute(){
         loadingDialog.show();
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).registerScore(SplashActivity.instance.title,rating,ticketId,driverId);
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).registerScore(SplashActivity.instance.token,rating,ticketId,driverId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

@@ -38,7 +38,7 @@ public class RegisterRequestTask {
     public void execute() {
         loadingDialog.show();
         // The code is sent as an int, so leading zeros typed by the user do not reach the server.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).driverLoading(SplashActivity.instance.title, code, userId);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).driverLoading(SplashActivity.instance.token, code, userId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

@@ -41,7 +41,7 @@ public class SendRequestTask {
     public void execute() {
         loadingDialog.show();
         // requestId is not sent; it is only used to reload the list after success.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).loadRequest(SplashActivity.instance.title, text, typeId, count);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).loadRequest(SplashActivity.instance.token, text, typeId, count);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

@@ -37,7 +37,7 @@ public class WaybillReceiver {
     public void execute(){
         loadingDialog.show();
         // The arguments are sent in this order: key, waybillId, stationId.
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).tahvilBar(SplashActivity.instance.title,waybillId,stationId);
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).tahvilBar(SplashActivity.instance.token,waybillId,stationId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

@@ -51,7 +51,7 @@ public class ItemListFragment extends Fragment {
         binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.notFoundLayout.setVisibility(View.GONE);
 
-        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getLoadsCarried(SplashActivity.instance.title);
+        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getLoadsCarried(SplashActivity.instance.token);
         call.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {

@@ -87,7 +87,7 @@ public class LoadListFragment extends Fragment {
     public void loadItems(int typeFilter) {
         binding.layoutLoading.setVisibility(View.VISIBLE);
 
-        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getLoads(SplashActivity.instance.title, typeFilter);
+        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getLoads(SplashActivity.instance.token, typeFilter);
         call.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {

@@ -53,7 +53,7 @@ public class TripListFragment extends Fragment {
         binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.notFoundLayout.setVisibility(View.GONE);
 
-        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getWaywillsLoads(SplashActivity.instance.title);
+        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getWaywillsLoads(SplashActivity.instance.token);
         call.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {

@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void loadMainInfo() {
-        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getMainInfo(SplashActivity.instance.title);
+        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getMainInfo(SplashActivity.instance.token);
         call.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
@@ -111,9 +111,9 @@ public class HomeFragment extends Fragment {
         startActivity(intent);
     }
 
-    // As MainLoadAdapter's rows: the market opens only for an approved profile (minVersion 3).
+    // As MainLoadAdapter's rows: the market opens only for an approved profile (driverStatus 3).
     private void openLoads() {
-        if (SplashActivity.instance.minVersion == 3) {
+        if (SplashActivity.instance.driverStatus == 3) {
             startActivity(new Intent(getActivity(), LoadsActivity.class));
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
