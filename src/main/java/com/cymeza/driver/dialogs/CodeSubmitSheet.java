@@ -54,9 +54,9 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
 
                     progress.show();
 
-                    String audioFile = binding.msgDriver.getText().toString().trim();
+                    String message = binding.msgDriver.getText().toString().trim();
 
-                    submitCode(audioFile);
+                    submitCode(message);
                 }
             }
         });
@@ -64,12 +64,12 @@ public class CodeSubmitSheet extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
-    private void submitCode(String audioFile) {
+    private void submitCode(String message) {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         // Ticket id 0 is passed to start a new ticket; a reply passes the existing ticket id
         // instead.
-        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.token, audioFile, 0);
+        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.token, message, 0);
 
         // runs the request asynchronously
         call.enqueue(new Callback<MessageResponse>() {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -64,8 +63,8 @@ public class TicketDetailFragment extends Fragment {
                 if (binding.messageEdit.length() > 1) {
 
                     progress.show();
-                    String audioFile = binding.messageEdit.getText().toString().trim();
-                    sendReply(audioFile);
+                    String message = binding.messageEdit.getText().toString().trim();
+                    sendReply(message);
 
                 }
             }
@@ -74,9 +73,7 @@ public class TicketDetailFragment extends Fragment {
 
         loadItems();
 
-        ImageView backImg = binding.backImage;
-
-        backImg.setOnClickListener(new View.OnClickListener() {
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getParentFragmentManager().popBackStack();
@@ -116,10 +113,10 @@ public class TicketDetailFragment extends Fragment {
         });
     }
 
-    private void sendReply(String audioFile) {
+    private void sendReply(String message) {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.token, audioFile, ticketId);
+        Call<MessageResponse> call = apiService.sendTicket(SplashActivity.instance.token, message, ticketId);
 
         call.enqueue(new Callback<MessageResponse>() {
             @Override

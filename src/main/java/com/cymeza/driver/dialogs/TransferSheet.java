@@ -31,7 +31,7 @@ public class TransferSheet extends BottomSheetDialogFragment {
     private FragmentInsertSenderCodeBinding binding;
     public TransferSheet() { }
 
-    private void loadStatus() {
+    private void requestCode() {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         Call<MessageResponse> call = apiService.generateCodeSender(SplashActivity.instance.token, transfer.getLoadId());
@@ -42,13 +42,13 @@ public class TransferSheet extends BottomSheetDialogFragment {
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
 
-                    String startTime = response.body().getMsg();
+                    String millisLeft = response.body().getMsg();
 
                     // "fuiler" marks failure; any other message is parsed as an integer for the
                     // countdown, and a non-numeric one throws.
-                    if(!startTime.equals("fuiler"))
+                    if(!millisLeft.equals("fuiler"))
                     {
-                        binding.countDown.start(Integer.parseInt(startTime));
+                        binding.countDown.start(Integer.parseInt(millisLeft));
 
                     }
                 }
@@ -88,7 +88,7 @@ public class TransferSheet extends BottomSheetDialogFragment {
         try {
             int userType = SplashActivity.instance.userType;
 
-            loadStatus();
+            requestCode();
         } catch (Exception e) {
 
         }

@@ -31,7 +31,7 @@ public class WaybillSheet extends BottomSheetDialogFragment {
     private FragmentInsertSenderCodeBinding binding;
     public WaybillSheet() { }
 
-    private void loadStatus() {
+    private void requestCode() {
 
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         Call<MessageResponse> call = apiService.generateCode(SplashActivity.instance.token, waybill.getLoadId());
@@ -42,13 +42,13 @@ public class WaybillSheet extends BottomSheetDialogFragment {
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
 
-                    String startTime = response.body().getMsg();
+                    String millisLeft = response.body().getMsg();
 
                     // "fuiler" is the server's failure marker; any other message must be an
                     // integer number for the countdown, or parseInt throws.
-                    if(!startTime.equals("fuiler"))
+                    if(!millisLeft.equals("fuiler"))
                     {
-                        binding.countDown.start(Integer.parseInt(startTime));
+                        binding.countDown.start(Integer.parseInt(millisLeft));
 
                     }
                 }
@@ -85,7 +85,7 @@ public class WaybillSheet extends BottomSheetDialogFragment {
         try {
             int userType = SplashActivity.instance.userType;
 
-            loadStatus();
+            requestCode();
         } catch (Exception e) {
 
         }

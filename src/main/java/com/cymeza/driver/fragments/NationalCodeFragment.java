@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 public class NationalCodeFragment extends Fragment {
     private NationalIdFragmentBinding binding;
-    private PersianFormatter textEncryptor;
+    private PersianFormatter formatter;
 
     /**
      * Checks a 10-digit national code by its check digit, showing a toast on every rejection. The
@@ -55,15 +55,14 @@ public class NationalCodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = NationalIdFragmentBinding.inflate(inflater, container, false);
-        textEncryptor = new PersianFormatter();
+        formatter = new PersianFormatter();
 
         binding.btnEstelam.setOnClickListener(view -> {
             // Validation runs on the trimmed digits, but the value that is sent is extracted again
             // without trim.
-            if (isValidNationalCode(textEncryptor.extractDigits(binding.editextCodemeli.getText().toString().trim()))) {
-                String meliEncryption = textEncryptor.extractDigits(binding.editextCodemeli.getText().toString());
-                NationalCodeRequestTask loadRequestTask = new NationalCodeRequestTask(getActivity(), meliEncryption);
-                loadRequestTask.execute();
+            if (isValidNationalCode(formatter.extractDigits(binding.editextCodemeli.getText().toString().trim()))) {
+                String nationalCode = formatter.extractDigits(binding.editextCodemeli.getText().toString());
+                new NationalCodeRequestTask(getActivity(), nationalCode).execute();
             }
         });
 

@@ -23,7 +23,7 @@ public class NumberEntryFragment extends Fragment {
 
     public static NumberEntryFragment instance;
     public NovNumberFragmentBinding binding;
-    PersianFormatter textEncryptor;
+    PersianFormatter formatter;
     /**
      * Zero means no vehicle type is picked yet. The button handler blocks sending until something
      * else sets a nonzero value.
@@ -35,7 +35,7 @@ public class NumberEntryFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = NovNumberFragmentBinding.inflate(getLayoutInflater());
         instance = this;
-        textEncryptor = new PersianFormatter();
+        formatter = new PersianFormatter();
 
         binding.btnBargir.setOnClickListener(view -> {
             BargirSelectFragment bargirSelectFragment = new BargirSelectFragment();
@@ -54,9 +54,8 @@ public class NumberEntryFragment extends Fragment {
                 if (selectedType == 0) {
                     Toast.makeText(getActivity(), "لظفا یک بارگیر انتخاب کنید.", Toast.LENGTH_SHORT).show();
                 } else {
-                    String novEncryption = textEncryptor.extractDigits(binding.novNumberEditText.getText().toString());
-                    ProfileInfoTask loadRequestTask = new ProfileInfoTask(getActivity(), novEncryption, selectedType);
-                    loadRequestTask.execute();
+                    String novNumber = formatter.extractDigits(binding.novNumberEditText.getText().toString());
+                    new ProfileInfoTask(getActivity(), novNumber, selectedType).execute();
                 }
             } else
                 binding.novNumberEditText.setError("لطفا شماره ناوگان خود را وارد کنید.");

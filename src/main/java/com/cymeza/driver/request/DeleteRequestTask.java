@@ -18,32 +18,31 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Deletes an order on the server and reloads the load list for targetId on success. The loading
+ * Deletes the request for a load on the server and reloads the load list for typeFilter on success. The loading
  * dialog is shown for the whole call.
  */
 public class DeleteRequestTask {
 
     Context context;
     LoadingDialog loadingDialog;
-    int orderId, targetId;
+    int loadId, typeFilter;
 
-    public DeleteRequestTask(Context context, int orderId, int targetId) {
+    public DeleteRequestTask(Context context, int loadId, int typeFilter) {
         this.context = context;
-        this.orderId = orderId;
-        this.targetId = targetId;
+        this.loadId = loadId;
+        this.typeFilter = typeFilter;
         this.loadingDialog = new LoadingDialog(context);
     }
 
     public void execute() {
         loadingDialog.show();
-        // orderId is what is deleted; targetId is only used to refresh the list afterwards.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).deleteRequest(SplashActivity.instance.token, orderId);
+        // loadId is what is deleted; typeFilter is only used to refresh the list afterwards.
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).deleteRequest(SplashActivity.instance.token, loadId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
-                    MessageResponse response1 = response.body();
-                    String result = response1.getMsg();
+                    String result = response.body().getMsg();
                     // The server reports its outcome in msg: "done" or "n_delete"; any other value
                     // shows the generic error.
                     if (result.equals("done")) {
@@ -55,7 +54,7 @@ public class DeleteRequestTask {
                             dialogInterface.dismiss();
                             // The list reload waits until the user closes the dialog, which cannot
                             // be cancelled.
-                            LoadListFragment.instance.loadItems(targetId);
+                            LoadListFragment.instance.loadItems(typeFilter);
                         });
                         AlertDialog alertDialog = builder.create();
                         alertDialog.show();

@@ -37,8 +37,7 @@ public class FinishTicketTask {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
-                    MessageResponse response1 = response.body();
-                    String result = response1.getMsg();
+                    String result = response.body().getMsg();
                     if (result.equals("done")) {
                         Toast.makeText(context, "انجام شد", Toast.LENGTH_SHORT).show();
                         TicketsActivity.instance.loadTickets();

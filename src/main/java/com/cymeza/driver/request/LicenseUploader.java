@@ -48,9 +48,9 @@ public class LicenseUploader {
     /**
      * Only the second file is stored; the first file argument is ignored.
      */
-    public LicenseUploader(Context context, File imageFile, File imageFile1,int type){
+    public LicenseUploader(Context context, File documentFile, File pictureFile,int type){
         this.context = context;
-        this.imageFile = imageFile1;
+        this.imageFile = pictureFile;
         this.type = type;
         loadingDialog=new LoadingDialog(context);
     }

@@ -21,14 +21,14 @@ import retrofit2.Response;
  * message.
  */
 public class NationalCodeRequestTask {
-    String ticketId;
+    String nationalCode;
 
     Context context;
     LoadingDialog loadingDialog;
 
-    public NationalCodeRequestTask(Context context, String ticketId){
+    public NationalCodeRequestTask(Context context, String nationalCode){
         this.context = context;
-        this.ticketId = ticketId;
+        this.nationalCode = nationalCode;
         loadingDialog=new LoadingDialog(context);
     }
 
@@ -38,9 +38,9 @@ public class NationalCodeRequestTask {
      */
     public void execute(){
         loadingDialog.show();
-        // The request goes through getProfileByCodemeli, with ticketId as the first argument and
+        // The request goes through getProfileByCodemeli, with nationalCode as the first argument and
         // SplashActivity.instance.token as the key.
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).getProfileByCodemeli(ticketId, SplashActivity.instance.token);
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).getProfileByCodemeli(nationalCode, SplashActivity.instance.token);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

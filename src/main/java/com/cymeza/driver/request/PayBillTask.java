@@ -27,11 +27,11 @@ import retrofit2.Response;
 public class PayBillTask {
     Context context;
     LoadingDialog loadingDialog;
-    int billId;
+    int loadId;
 
-    public PayBillTask(Context context, int billId) {
+    public PayBillTask(Context context, int loadId) {
         this.context = context;
-        this.billId = billId;
+        this.loadId = loadId;
         loadingDialog = new LoadingDialog(context);
     }
 
@@ -39,14 +39,13 @@ public class PayBillTask {
         loadingDialog.show();
         // The server answers with a msg code: "done", "not_enough", "paid", or anything else for
         // the generic error.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).paymentWalletLoad(SplashActivity.instance.token, billId);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).paymentWalletLoad(SplashActivity.instance.token, loadId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
-                    MessageResponse response1 = response.body();
                     AlertDialog.Builder builder;
-                    String resultResponse = response1.getMsg();
+                    String resultResponse = response.body().getMsg();
                     if (resultResponse.equals("done")) {
                         // Location tracking starts as soon as payment succeeds. Both dialog
                         // buttons stop it, and the dialog cannot be cancelled, so one of them must

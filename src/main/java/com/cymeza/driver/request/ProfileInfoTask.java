@@ -17,19 +17,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a code and type to profileInfoNov. The reply is either an error word or a number that
+ * Sends a fleet (nov) number and type to profileInfoNov. The reply is either an error word or a number that
  * becomes SplashActivity's mode.
  */
 public class ProfileInfoTask {
-    String code;
+    String novNumber;
     int type;
 
     Context context;
     LoadingDialog loadingDialog;
 
-    public ProfileInfoTask(Context context, String code,int type){
+    public ProfileInfoTask(Context context, String novNumber,int type){
         this.context = context;
-        this.code = code;
+        this.novNumber = novNumber;
         this.type = type;
         loadingDialog=new LoadingDialog(context);
     }
@@ -37,7 +37,7 @@ public class ProfileInfoTask {
     public void execute(){
         loadingDialog.show();
         // The type value is passed through to the server unchanged.
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).profileInfoNov(code,type, SplashActivity.instance.token);
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).profileInfoNov(novNumber,type, SplashActivity.instance.token);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

@@ -17,32 +17,32 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Submits a rating for a ticket and driver. A confirmation is shown and RatingSheet closed for
+ * Submits a rating for a load of the given type. A confirmation is shown and RatingSheet closed for
  * both new and earlier submissions.
  */
 public class RatingSubmitter {
-    int ticketId;
+    int selectType;
     int rating;
-    int driverId;
+    int loadId;
 
     Context context;
     LoadingDialog loadingDialog;
 
     /**
-     * Parameter order is ticketId, driverId, rating. The API call passes them as rating, ticketId,
-     * driverId.
+     * Parameter order is selectType, loadId, rating. The API call passes them as rating, selectType,
+     * loadId.
      */
-    public RatingSubmitter(Context context,int ticketId,int driverId,int rating){
+    public RatingSubmitter(Context context,int selectType,int loadId,int rating){
         this.context = context;
-        this.ticketId = ticketId;
-        this.driverId = driverId;
+        this.selectType = selectType;
+        this.loadId = loadId;
         this.rating = rating;
         loadingDialog=new LoadingDialog(context);
     }
 
     public void execute(){
         loadingDialog.show();
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).registerScore(SplashActivity.instance.token,rating,ticketId,driverId);
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).registerScore(SplashActivity.instance.token,rating,selectType,loadId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

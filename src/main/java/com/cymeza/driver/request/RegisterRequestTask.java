@@ -18,27 +18,27 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Submits an entered loading code for a user and refreshes the transfer views on success.
+ * Submits the sender's loading code for a load and refreshes the transfer views on success.
  */
 public class RegisterRequestTask {
 
     Context context;
     LoadingDialog loadingDialog;
 
-    int code; //کد وارد شده
-    int userId;
+    int loadId;
+    int senderCode;
 
-    public RegisterRequestTask(Context context, int code, int userId) {
+    public RegisterRequestTask(Context context, int loadId, int senderCode) {
         this.context = context;
-        this.code = code;
-        this.userId = userId;
+        this.loadId = loadId;
+        this.senderCode = senderCode;
         this.loadingDialog = new LoadingDialog(context);
     }
 
     public void execute() {
         loadingDialog.show();
         // The code is sent as an int, so leading zeros typed by the user do not reach the server.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).driverLoading(SplashActivity.instance.token, code, userId);
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).driverLoading(SplashActivity.instance.token, loadId, senderCode);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {

@@ -19,29 +19,29 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a load request (text, type and count) and maps the server's msg code to a dialog.
+ * Sends a load request (fare, tonnage and load id) and maps the server's msg code to a dialog.
  */
 public class SendRequestTask {
 
     Context context;
     LoadingDialog loadingDialog;
-    int typeId, count, requestId;
-    String text;
+    int tonnage, loadId, typeFilter;
+    String fare;
 
-    public SendRequestTask(Context context, String text, int typeId, int count, int requestId) {
+    public SendRequestTask(Context context, String fare, int tonnage, int loadId, int typeFilter) {
         this.context = context;
-        this.text = text;
-        this.typeId = typeId;
-        this.count = count;
-        this.requestId = requestId;
+        this.fare = fare;
+        this.tonnage = tonnage;
+        this.loadId = loadId;
+        this.typeFilter = typeFilter;
         this.loadingDialog = new LoadingDialog(context);
     }
 
 
     public void execute() {
         loadingDialog.show();
-        // requestId is not sent; it is only used to reload the list after success.
-        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).loadRequest(SplashActivity.instance.token, text, typeId, count);
+        // typeFilter is not sent; it is only used to reload the list after success.
+        Call<MessageResponse> call = ApiClient.getRetrofit().create(ApiService.class).loadRequest(SplashActivity.instance.token, fare, tonnage, loadId);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
@@ -59,7 +59,7 @@ public class SendRequestTask {
                             // After success both the bid sheet and the list are refreshed once the
                             // user closes the dialog; both static references must be set by then.
                             BidSheet.current.refresh();
-                            LoadListFragment.instance.loadItems(requestId);
+                            LoadListFragment.instance.loadItems(typeFilter);
                         });
                         AlertDialog alertDialog = builder.create();
                         alertDialog.show();

@@ -18,26 +18,26 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Confirms delivery of a waybill at a station through the tahvilBar endpoint.
+ * Confirms delivery of a load by its delivery code through the tahvilBar endpoint.
  */
 public class WaybillReceiver {
-    int waybillId;
-    int stationId;
+    int loadId;
+    int deliveryCode;
 
     Context context;
     LoadingDialog loadingDialog;
 
-    public WaybillReceiver(Context context,int waybillId,int stationId){
+    public WaybillReceiver(Context context,int loadId,int deliveryCode){
         this.context = context;
-        this.waybillId = waybillId;
-        this.stationId = stationId;
+        this.loadId = loadId;
+        this.deliveryCode = deliveryCode;
         loadingDialog=new LoadingDialog(context);
     }
 
     public void execute(){
         loadingDialog.show();
-        // The arguments are sent in this order: key, waybillId, stationId.
-        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).tahvilBar(SplashActivity.instance.token,waybillId,stationId);
+        // The arguments are sent in this order: key, loadId, deliveryCode.
+        Call<MessageResponse> call= ApiClient.getRetrofit().create(ApiService.class).tahvilBar(SplashActivity.instance.token,loadId,deliveryCode);
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
