@@ -9,7 +9,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 public class G extends Application {
 
     /**
-     * downloadDir is the only field with an initializer; the other four stay null until onCreate
+     * downloadDir is the only field with an initializer; the other five stay null until onCreate
      * fills them.
      */
     public static String apiKey, baseUrl, password, loginCheck, downloadUrl, downloadDir = "";
@@ -27,14 +27,12 @@ public class G extends Application {
         loginCheck = getlogincheck();
         downloadUrl = getdownloadUrl();
 
-        // Concatenating with an empty string only turns the path into a String; the value is the
-        // public Downloads directory.
-        downloadDir = ""+ Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+        downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
-        io.github.inflationx.viewpump.ViewPump.Builder porcaliggy = io.github.inflationx.viewpump.ViewPump.builder();
+        io.github.inflationx.viewpump.ViewPump.Builder viewPumpBuilder = io.github.inflationx.viewpump.ViewPump.builder();
                 // Registers the font interceptor so inflated text views get the default font
                 // unless a fontPath attribute overrides it.
-                porcaliggy.addInterceptor(
+                viewPumpBuilder.addInterceptor(
                 new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/VazirRegular.ttf")
@@ -44,7 +42,7 @@ public class G extends Application {
         );
         // The built configuration takes effect only once passed here, so this must come after all
         // interceptors are added.
-        io.github.inflationx.viewpump.ViewPump.init(porcaliggy.build());
+        io.github.inflationx.viewpump.ViewPump.init(viewPumpBuilder.build());
     }
 
     // A native method that is implemented by the 'api-keys' native library,

@@ -100,7 +100,7 @@ public class RequestPayBillActivity extends AppCompatActivity {
     public void startLocationService() {
         // Repeats every 900000 ms (15 minutes), first firing now, and needs MainActivity.instance
         // to exist.
-        MainActivity.instance.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 900000L, MainActivity.instance.pendingIntent);
+        MainActivity.instance.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_FIFTEEN_MINUTES, MainActivity.instance.pendingIntent);
         Intent intent = null;
 
         // From Android O on, background services must be started as foreground, so the service is

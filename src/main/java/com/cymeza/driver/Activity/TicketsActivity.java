@@ -50,9 +50,9 @@ public class TicketsActivity extends AppCompatActivity {
         loadTickets();
 
         binding.ticketButton.setOnClickListener(v -> {
-            CodeSubmitSheet accountBottomSheet = new CodeSubmitSheet();
+            CodeSubmitSheet ticketSheet = new CodeSubmitSheet();
             // Shows the bottom sheet using its own tag.
-            accountBottomSheet.show(getSupportFragmentManager(), accountBottomSheet.getTag());
+            ticketSheet.show(getSupportFragmentManager(), ticketSheet.getTag());
         });
 
         binding.backButton.setOnClickListener(v -> {

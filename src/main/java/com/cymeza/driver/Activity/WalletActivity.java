@@ -41,10 +41,10 @@ public class WalletActivity extends AppCompatActivity {
     /**
      * The parameter is 0 or 1, taken from the selected radio button.
      */
-    public void loadWallet(int param) {
+    public void loadWallet(int statusPay) {
         binding.progressWallet.setVisibility(View.VISIBLE);
 
-        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getStatisticsWallet(SplashActivity.instance.token, param);
+        Call<MainResponse> call = ApiClient.getRetrofit().create(ApiService.class).getStatisticsWallet(SplashActivity.instance.token, statusPay);
         call.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {

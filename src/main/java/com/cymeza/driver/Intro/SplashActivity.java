@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity {
                                             finish();
                                         }
                                     });
-                                    Button dialogBtn = (Button) updateDialog.findViewById(R.id.btn_up);
+                                    Button dialogBtn = updateDialog.findViewById(R.id.btn_up);
                                     // Captured once so the click handler opens the link from this
                                     // response.
                                     String downloadLink = Info.get(0).getDownloadLink();

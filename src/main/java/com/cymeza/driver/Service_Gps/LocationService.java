@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.location.Location;
 import android.os.Build;
 import android.os.IBinder;
@@ -33,7 +34,7 @@ public class LocationService extends Service {
 
     private String channelId = "channelId_loc_CymeZa";
 
-    private lib.location.tracker.core.GpsTracker mLocationManage;
+    private lib.location.tracker.core.GpsTracker gpsTracker;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -50,8 +51,8 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mLocationManage != null)
-            mLocationManage.stop();
+        if (gpsTracker != null)
+            gpsTracker.stop();
     }
 
     @Override
@@ -82,13 +83,14 @@ public class LocationService extends Service {
         builder.setContentText("درخواست مشاهده موقعیت مکانی");
 
         Notification notification = builder.build();
-        // From API 29 the three-argument form declares the foreground service type; 25 is passed
-        // as the type mask as it stands.
-        if (Build.VERSION.SDK_INT >= 29) {
+        // From API 29 the three-argument form declares the foreground service type, as the
+        // manifest declares it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             // The id must be non-zero for startForeground; reusing 1 on each start replaces the
             // same notification instead of stacking.
-            startForeground(1, notification, 25);
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
+                    | ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION | ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
 
         } else {
             startForeground(1, notification);
@@ -105,10 +107,10 @@ public class LocationService extends Service {
 
     public void requestLocation() {
 
-        if (mLocationManage != null)
-            mLocationManage.stop();
-        mLocationManage = new lib.location.tracker.core.GpsTracker(this);
-        mLocationManage.start(true, TrackingConfig.PRESET, new lib.location.tracker.core.TrackerListener() {
+        if (gpsTracker != null)
+            gpsTracker.stop();
+        gpsTracker = new lib.location.tracker.core.GpsTracker(this);
+        gpsTracker.start(true, TrackingConfig.PRESET, new lib.location.tracker.core.TrackerListener() {
             @Override
             public void onLocation(Location location) {
                 if (location != null) {

@@ -164,16 +164,16 @@ public class MainActivity extends AppCompatActivity {
                     case 5:
                         // Logging out clears LoginActivity's stored preferences and finishes this
                         // screen, which depends on LoginActivity.instance still being set.
-                        AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(MainActivity.this);
+                        AlertDialog.Builder logoutDialog = new AlertDialog.Builder(MainActivity.this);
 
-                        alertDialog2.setMessage("می خواهید از حساب کاربری خود خارج شوید؟");
-                        alertDialog2.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
+                        logoutDialog.setMessage("می خواهید از حساب کاربری خود خارج شوید؟");
+                        logoutDialog.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         });
 
-                        alertDialog2.setPositiveButton("بله", new DialogInterface.OnClickListener() {
+                        logoutDialog.setPositiveButton("بله", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
                                 LoginActivity.instance.prefsEditor = LoginActivity.instance.prefs.edit();
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         });
 
-                        alertDialog2.create().show();
+                        logoutDialog.create().show();
                         break;
                     default:
                         // Unknown positions return without closing the drawer.
@@ -258,9 +258,9 @@ public class MainActivity extends AppCompatActivity {
 
             // convertView is never reused, so each row is inflated again on every call.
             View myView = getLayoutInflater().inflate(R.layout.row_menu, parent, false);
-            TextView menuName = (TextView) myView.findViewById(R.id.txt_menu);
-            ImageView menuIcon = (ImageView) myView.findViewById(R.id.img_menu);
-            View myView2 = (View) myView.findViewById(R.id.view_menu);
+            TextView menuName = myView.findViewById(R.id.txt_menu);
+            ImageView menuIcon = myView.findViewById(R.id.img_menu);
+            View divider = myView.findViewById(R.id.view_menu);
 
             menuName.setText(menuTitles.get(position));
 
@@ -270,12 +270,12 @@ public class MainActivity extends AppCompatActivity {
             // depends on logout staying last in the lists.
             if (position == menuTitles.size() - 1) {
 
-                myView2.setVisibility(View.GONE);
+                divider.setVisibility(View.GONE);
                 menuName.setTextColor(Color.parseColor("#D81B60"));
 
             } else {
 
-                myView2.setVisibility(View.VISIBLE);
+                divider.setVisibility(View.VISIBLE);
             }
 
             return myView;
