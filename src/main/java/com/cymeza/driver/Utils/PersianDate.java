@@ -12,10 +12,10 @@ public class PersianDate {
      * Turns a day number back into a Gregorian month and year; the day of month is computed into D
      * but not stored.
      */
-    private void setGregorianFromDays(int jdn, int gregorian) {
+    private void setGregorianFromDays(int jdn, int julian) {
         int Z = 4 * jdn + 139361631;
-        if (gregorian == 0) {
-            // With gregorian == 0 the Gregorian century correction is added, so the result follows
+        if (julian == 0) {
+            // With julian == 0 the Gregorian century correction is added, so the result follows
             // the Gregorian calendar rather than the Julian one.
             int A = (4 * jdn + 183187720) / 146097 * 3 / 4 * 4 - 3908;
             Z = Z + A;
@@ -63,17 +63,15 @@ public class PersianDate {
     }
 
     /**
-     * Despite the parameter names, this takes a Gregorian year, month and day and returns the day
-     * number. jalali == 0 applies the Gregorian century correction.
+     * Takes a Gregorian year, month and day and returns the day number. julian == 0 applies the
+     * Gregorian century correction.
      */
-    private int toDayNumber(int gregorianYear, int jalaliMonth, int jalaliDay, int jalali) {
-        int gregorianMonth = jalaliMonth;
-        int gd = jalaliDay;
+    private int toDayNumber(int gregorianYear, int gregorianMonth, int gd, int julian) {
         int jdn = (1461 * (gregorianYear + 4800 + (gregorianMonth - 14) / 12)) / 4
                 + (367 * (gregorianMonth - 2 - 12 * ((gregorianMonth - 14) / 12))) / 12
                 - (3 * ((gregorianYear + 4900 + (gregorianMonth - 14) / 12) / 100)) / 4
                 + gd - 32075;
-        if (jalali == 0) {
+        if (julian == 0) {
             int A = (gregorianYear + 100100 + (gregorianMonth - 8) / 6) / 100 * 3 / 4 - 752;
             jdn = jdn - A;
         }

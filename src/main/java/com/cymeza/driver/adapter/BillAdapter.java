@@ -72,9 +72,8 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
         progressBar.setProgress(0);
         downloadDialog.show();
         downloadId = String.valueOf(id);
-        final File finalFile = file;
 
-        Pump.newRequest(url, finalFile.getAbsolutePath())
+        Pump.newRequest(url, file.getAbsolutePath())
                 .setRequestBuilder(new Request.Builder())
                 .listener(new DownloadListener() {
                     @Override
@@ -143,8 +142,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
     }
     /**
      * Negative lengths count as 0; steps of 1024, two decimals. Example: 1536 gives "1.50KB", 500
-     * gives "500bytes", and 512 bytes of a megabyte is ".50KB"-style output because the pattern
-     * has no required integer digit.
+     * gives "500bytes".
      */
     public String formatSize(long length) {
         // Guards against a negative content length.
@@ -184,34 +182,34 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
         holder.binding.tahvilText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder types = new AlertDialog.Builder(context);
-                types.setMessage("آیا از تحویل بار به گیرنده آن اطمینان دارید؟");
-                types.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage("آیا از تحویل بار به گیرنده آن اطمینان دارید؟");
+                builder.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                     }
                 });
-                types.setPositiveButton("بله",new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("بله",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        WaybillSheet ratingSheet = new WaybillSheet();
+                        WaybillSheet waybillSheet = new WaybillSheet();
                         Bundle b = new Bundle();
                         b.putSerializable("info_waybills",items.get(position));
-                        ratingSheet.setArguments(b);
+                        waybillSheet.setArguments(b);
                         // Assumes the adapter was created with a BillLadingActivity as its
                         // context; any other context fails this cast.
-                        ratingSheet.show(((BillLadingActivity)context).getSupportFragmentManager(),ratingSheet.getTag());
+                        waybillSheet.show(((BillLadingActivity)context).getSupportFragmentManager(),waybillSheet.getTag());
                     }
                 });
-                types.create();
-                types.show();
+                builder.create();
+                builder.show();
             }
         });
         holder.binding.scoreText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder types = new AlertDialog.Builder(context);
-                types.setMessage("راننده گرامی،شما می توانید برای  شرکت حمل و صاحب بار امتیاز ثبت کنید.");
-                types.setPositiveButton("شرکت حمل و نقل", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage("راننده گرامی،شما می توانید برای  شرکت حمل و صاحب بار امتیاز ثبت کنید.");
+                builder.setPositiveButton("شرکت حمل و نقل", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         RatingSheet ratingSheet = new RatingSheet();
                         Bundle b = new Bundle();
@@ -224,7 +222,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                         ratingSheet.show(((AppCompatActivity)context).getSupportFragmentManager(),ratingSheet.getTag());
                     }
                 });
-                types.setNegativeButton("صاحب بار", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("صاحب بار", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         RatingSheet ratingSheet = new RatingSheet();
                         Bundle b = new Bundle();
@@ -234,8 +232,8 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
                         ratingSheet.show(((AppCompatActivity)context).getSupportFragmentManager(),ratingSheet.getTag());
                     }
                 });
-                types.create();
-                types.show();
+                builder.create();
+                builder.show();
             }
         });
     }

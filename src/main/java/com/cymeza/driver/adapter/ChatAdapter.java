@@ -54,7 +54,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
 
         holder.messageText.setText(messages.get(position).getMsg());
-        // Unlike the bills list, the date here is left in Latin digits.
         holder.dateText.setText(formatter.formatJalaliDateTime(messages.get(position).getCreatedAt(),0));
     }
 

@@ -101,7 +101,7 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
         // A non-empty result means the driver already sent a request for this load. The row then
         // fades accept, enables cancel and shows the requested fare.
         String driverPrice = getDetailById(loads.get(position).getLoadId());
-        View.OnClickListener acceptText;
+        View.OnClickListener clickListener;
         if(driverPrice.length()>0)
         {
             holder.binding.acceptText.setAlpha(0.5f);
@@ -116,8 +116,8 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
 
             // Recycled holders keep listeners from earlier binds, so each branch sets the listener
             // of the button it makes active and clears the faded one's.
-            acceptText = new DeleteRequestClickListener(this, position);
-            holder.binding.cancelText.setOnClickListener(acceptText);
+            clickListener = new DeleteRequestClickListener(this, position);
+            holder.binding.cancelText.setOnClickListener(clickListener);
             holder.binding.acceptText.setOnClickListener(null);
         }
         else
@@ -130,7 +130,7 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
             holder.binding.driverPriceText.setText("بدون پیشنهاد");
 
 
-            acceptText = new android.view.View.OnClickListener() {
+            clickListener = new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
                     BidSheet bidSheet = new BidSheet();
@@ -151,7 +151,7 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
                 }
             };
 
-            holder.binding.acceptText.setOnClickListener(acceptText);
+            holder.binding.acceptText.setOnClickListener(clickListener);
             holder.binding.cancelText.setOnClickListener(null);
         }
 
@@ -159,12 +159,12 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
         holder.binding.detailsButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                     LoadInfoSheet bidSheet = new LoadInfoSheet();
+                     LoadInfoSheet loadInfoSheet = new LoadInfoSheet();
                      Bundle bundle = new Bundle();
                      bundle.putSerializable("loadInfo", loads.get(position));
-                     bidSheet.setArguments(bundle);
+                     loadInfoSheet.setArguments(bundle);
                     // Here only an AppCompatActivity context is needed, unlike the accept handler.
-                    bidSheet.show(((androidx.appcompat.app.AppCompatActivity)context).getSupportFragmentManager(), bidSheet.getTag());
+                    loadInfoSheet.show(((androidx.appcompat.app.AppCompatActivity)context).getSupportFragmentManager(), loadInfoSheet.getTag());
 
             }
         });
@@ -207,17 +207,17 @@ public class LoadListAdapter extends RecyclerView.Adapter<LoadListAdapter.LoadVi
         @Override
         public void onClick(android.view.View v) {
 
-            android.app.AlertDialog.Builder dbuiilder = new android.app.AlertDialog.Builder(adapter.context);
-            dbuiilder.setMessage("می خواهید درخواست خود را حذف کنید.");
-            dbuiilder.setNegativeButton("خیر", new android.content.DialogInterface.OnClickListener() {
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(adapter.context);
+            builder.setMessage("می خواهید درخواست خود را حذف کنید.");
+            builder.setNegativeButton("خیر", new android.content.DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(android.content.DialogInterface dialog, int which) {
                 }
             });
-            dbuiilder.setPositiveButton("بله", new ConfirmDeleteRequestListener(this));
+            builder.setPositiveButton("بله", new ConfirmDeleteRequestListener(this));
             // The dialog from create() is dropped; show() on the builder builds and shows another.
-            dbuiilder.create();
-            dbuiilder.show();
+            builder.create();
+            builder.show();
 
         }
         private static class ConfirmDeleteRequestListener implements android.content.DialogInterface.OnClickListener {

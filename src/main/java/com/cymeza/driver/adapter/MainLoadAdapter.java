@@ -77,11 +77,11 @@ public class MainLoadAdapter extends RecyclerView.Adapter<MainLoadAdapter.MainLo
                 else {
                     // The positive button opens the profile screen, and the negative button only
                     // closes the dialog.
-                    android.app.AlertDialog.Builder onaPassenger = new android.app.AlertDialog.Builder(context,R.style.AlertDialogCustom);
-                    onaPassenger.setTitle("کاربر گرامی");
-                    onaPassenger.setMessage(context.getString(R.string.msg_profile));
+                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context,R.style.AlertDialogCustom);
+                    builder.setTitle("کاربر گرامی");
+                    builder.setMessage(context.getString(R.string.msg_profile));
 
-                    onaPassenger.setPositiveButton("تکمیل پروفایل",
+                    builder.setPositiveButton("تکمیل پروفایل",
                             new android.content.DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(android.content.DialogInterface dialog, int which) {
@@ -89,7 +89,7 @@ public class MainLoadAdapter extends RecyclerView.Adapter<MainLoadAdapter.MainLo
                                     context.startActivity(new Intent(context, ProfileActivity.class));
                                 }
                             });
-                    onaPassenger.setNegativeButton("بستن",
+                    builder.setNegativeButton("بستن",
                             new android.content.DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(android.content.DialogInterface dialog, int which) {
@@ -98,7 +98,7 @@ public class MainLoadAdapter extends RecyclerView.Adapter<MainLoadAdapter.MainLo
                             });
 
 
-                    onaPassenger.create().show();
+                    builder.create().show();
 
                 }
             }

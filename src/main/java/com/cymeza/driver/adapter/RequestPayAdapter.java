@@ -95,14 +95,14 @@ public class RequestPayAdapter  extends RecyclerView.Adapter<RequestPayAdapter.R
                 }
                 else
                 {
-                    InvoiceSheet bidSheet = new InvoiceSheet();
+                    InvoiceSheet invoiceSheet = new InvoiceSheet();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("infoInvoce", items.get(position));
-                    bidSheet.setArguments(bundle);
+                    invoiceSheet.setArguments(bundle);
 
                     // Assumes the context is a RequestPayBillActivity; any other host throws
                     // ClassCastException.
-                    bidSheet.show(((RequestPayBillActivity)context).getSupportFragmentManager(), bidSheet.getTag());
+                    invoiceSheet.show(((RequestPayBillActivity)context).getSupportFragmentManager(), invoiceSheet.getTag());
 
                 }
 

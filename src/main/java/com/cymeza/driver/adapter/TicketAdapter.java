@@ -70,11 +70,11 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                 fragment.setArguments(bundle);
                 // Adds the detail fragment to framLayoutChat and pushes it on the back stack, so
                 // Back returns to the ticket list.
-                FragmentTransaction fragmentManager =
+                FragmentTransaction transaction =
                         ((TicketsActivity)context).getSupportFragmentManager().beginTransaction();
-                fragmentManager.addToBackStack(null);
-                fragmentManager.add(R.id.framLayoutChat, fragment);
-                fragmentManager.commit();
+                transaction.addToBackStack(null);
+                transaction.add(R.id.framLayoutChat, fragment);
+                transaction.commit();
             }
         });
 
@@ -94,17 +94,17 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
 
         @Override
         public void onClick(android.view.View v) {
-            androidx.appcompat.app.AlertDialog.Builder dbuiilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
-            dbuiilder.setMessage("بایگانی شود؟");
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
+            builder.setMessage("بایگانی شود؟");
             // Yes runs the archive task; No does nothing apart from closing the dialog.
-            dbuiilder.setPositiveButton("بله", new ConfirmTicketActionListener(this));
-            dbuiilder.setNegativeButton("خیر", new android.content.DialogInterface.OnClickListener() {
+            builder.setPositiveButton("بله", new ConfirmTicketActionListener(this));
+            builder.setNegativeButton("خیر", new android.content.DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(android.content.DialogInterface dialog, int which) {
                 }
             });
-            dbuiilder.create();
-            dbuiilder.show();
+            builder.create();
+            builder.show();
         }
 
         private static class ConfirmTicketActionListener implements android.content.DialogInterface.OnClickListener {

@@ -41,9 +41,9 @@ public class WalletAdapter  extends RecyclerView.Adapter<WalletAdapter.WalletVie
 
         public WalletViewHolder(View view) {
             super(view);
-            priceView = (TextView)view.findViewById(R.id.row_pardakht_price);
-            statusView = (TextView) view.findViewById(R.id.row_pardakht_status);
-            dateView= (TextView) view.findViewById(R.id.row_pardakht_date);
+            priceView = view.findViewById(R.id.row_pardakht_price);
+            statusView = view.findViewById(R.id.row_pardakht_status);
+            dateView= view.findViewById(R.id.row_pardakht_date);
         }
 
     }
