@@ -53,7 +53,7 @@ public final class ActivityProfileBinding {
     // by name.
     missingId: {
       id = R.id.back;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class ActivityProfileBinding {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.framlayoutProfile;
-      FrameLayout framlayoutProfile = (FrameLayout) rootView.findViewById(id);
+      FrameLayout framlayoutProfile = rootView.findViewById(id);
       if (framlayoutProfile == null) {
         break missingId;
       }
 
       id = R.id.nameCat;
-      TextView nameCat = (TextView) rootView.findViewById(id);
+      TextView nameCat = rootView.findViewById(id);
       if (nameCat == null) {
         break missingId;
       }
 
       id = R.id.toolbar_cart;
-      Toolbar toolbarCart = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbarCart = rootView.findViewById(id);
       if (toolbarCart == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ActivityRegulationBinding {
     // id always holds the most recent lookup, so the message names the view that failed.
     missingId: {
       id = R.id.back;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
@@ -79,32 +79,32 @@ public final class ActivityRegulationBinding {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.loadingLayout;
-      LinearLayout loadingLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout loadingLayout = rootView.findViewById(id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.nest_scroll;
-      NestedScrollView nestScroll = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nestScroll = rootView.findViewById(id);
       if (nestScroll == null) {
         break missingId;
       }
 
       // radio_1 and radio_2 are required but not exposed; reach them through radioGroup if needed.
       id = R.id.radio_1;
-      RadioButton radio1 = (RadioButton) rootView.findViewById(id);
+      RadioButton radio1 = rootView.findViewById(id);
       if (radio1 == null) {
         break missingId;
       }
 
       id = R.id.radio_2;
-      RadioButton radio2 = (RadioButton) rootView.findViewById(id);
+      RadioButton radio2 = rootView.findViewById(id);
       if (radio2 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ActivityRegulationBinding {
       id = R.id.text_ghavanin;
       // A view with this ID of another type would throw ClassCastException here rather than be
       // treated as missing.
-      TextViewJustify textGhavanin = (TextViewJustify) rootView.findViewById(id);
+      TextViewJustify textGhavanin = rootView.findViewById(id);
       if (textGhavanin == null) {
         break missingId;
       }
 
       id = R.id.title_reg;
-      TextView titleReg = (TextView) rootView.findViewById(id);
+      TextView titleReg = rootView.findViewById(id);
       if (titleReg == null) {
         break missingId;
       }
 
       id = R.id.toolbar_user;
-      Toolbar toolbarUser = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbarUser = rootView.findViewById(id);
       if (toolbarUser == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ActivityRequestPayBillBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ActivityRequestPayBillBinding {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.recyclerPayBill;
-      RecyclerView recyclerPayBill = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerPayBill = rootView.findViewById(id);
       if (recyclerPayBill == null) {
         break missingId;
       }

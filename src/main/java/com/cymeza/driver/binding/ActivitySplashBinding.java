@@ -56,25 +56,25 @@ public final class ActivitySplashBinding {
     // id records the current lookup so the exception names the absent view.
     missingId: {
       id = R.id.chapaakLogo;
-      ImageView chapaakLogo = (ImageView) rootView.findViewById(id);
+      ImageView chapaakLogo = rootView.findViewById(id);
       if (chapaakLogo == null) {
         break missingId;
       }
 
       id = R.id.internet_connect;
-      TextView internetConnect = (TextView) rootView.findViewById(id);
+      TextView internetConnect = rootView.findViewById(id);
       if (internetConnect == null) {
         break missingId;
       }
 
       id = R.id.layout_internet;
-      LinearLayout layoutInternet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutInternet = rootView.findViewById(id);
       if (layoutInternet == null) {
         break missingId;
       }
 
       id = R.id.layout_splash_loding;
-      LinearLayout layoutSplashLoding = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSplashLoding = rootView.findViewById(id);
       if (layoutSplashLoding == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ActivitySplashBinding {
       // SpinKitView comes from a third-party library; the layout must use that exact class or the
       // cast throws.
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) rootView.findViewById(id);
+      SpinKitView spinKit = rootView.findViewById(id);
       if (spinKit == null) {
         break missingId;
       }
 
       id = R.id.txt_s;
-      TextView txtS = (TextView) rootView.findViewById(id);
+      TextView txtS = rootView.findViewById(id);
       if (txtS == null) {
         break missingId;
       }
 
       id = R.id.txt_s2;
-      TextView txtS2 = (TextView) rootView.findViewById(id);
+      TextView txtS2 = rootView.findViewById(id);
       if (txtS2 == null) {
         break missingId;
       }

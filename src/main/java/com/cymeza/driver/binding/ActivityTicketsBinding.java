@@ -61,7 +61,7 @@ public final class ActivityTicketsBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class ActivityTicketsBinding {
       id = R.id.btnFragmentTicket;
       // A view with this ID that is not a FloatingActionButton throws ClassCastException rather
       // than being reported as missing.
-      FloatingActionButton btnFragmentTicket = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton btnFragmentTicket = rootView.findViewById(id);
       if (btnFragmentTicket == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityTicketsBinding {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.layoutLoading;
-      LinearLayout layoutLoading = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutLoading = rootView.findViewById(id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerTicket;
-      RecyclerView recyclerTicket = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerTicket = rootView.findViewById(id);
       if (recyclerTicket == null) {
         break missingId;
       }

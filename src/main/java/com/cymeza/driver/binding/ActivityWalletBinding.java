@@ -49,7 +49,7 @@ public final class ActivityWalletBinding {
    * only the listed views are reachable afterwards.
    */
   private ActivityWalletBinding(@NonNull FrameLayout rootView, @NonNull ImageView backImage,
-      @NonNull LinearLayout etebarButton, @NonNull FrameLayout frameLayout11,
+      @NonNull LinearLayout etebarButton, @NonNull FrameLayout fromlayoutWallet,
       @NonNull RoundedImageView imgBanner, @NonNull ProgressBar progressWallet,
       @NonNull RadioButton radio1W, @NonNull RadioButton radio2W,
       @NonNull RadioGroup radioGroupWallet, @NonNull RecyclerView recyclerPayW,
@@ -109,7 +109,7 @@ public final class ActivityWalletBinding {
 
       // The root itself is taken as this frame, so the cast fails if the layout's root is not a
       // FrameLayout.
-      FrameLayout frameLayout11 = (FrameLayout) rootView;
+      FrameLayout fromlayoutWallet = (FrameLayout) rootView;
 
       id = R.id.img_banner;
       RoundedImageView imgBanner = rootView.findViewById(id);
@@ -154,7 +154,7 @@ public final class ActivityWalletBinding {
       }
 
       return new ActivityWalletBinding((FrameLayout) rootView, backImage, etebarButton,
-          frameLayout11, imgBanner, progressWallet, radio1W, radio2W, radioGroupWallet, recyclerPayW,
+          fromlayoutWallet, imgBanner, progressWallet, radio1W, radio2W, radioGroupWallet, recyclerPayW,
           walletBalance);
     }
     // Turns the numeric id into its resource name for the message.

@@ -35,13 +35,13 @@ public final class ContactUsBinding {
   public final LinearLayout loadingLayout;
 
   /**
-   * back, fram and textView2 are required by bind but not stored, so callers cannot reach them
+   * back, fram and txtC are required by bind but not stored, so callers cannot reach them
    * through this binding.
    */
   private ContactUsBinding(@NonNull FrameLayout rootView, @NonNull TextView PhoneAdak,
       @NonNull TextView addressAdakbar, @NonNull ImageView back, @NonNull TextView emailAdak,
       @NonNull TextView extraAdak, @NonNull FrameLayout fram, @NonNull LinearLayout loadingLayout,
-      @NonNull TextView textView2) {
+      @NonNull TextView txtC) {
     this.rootView = rootView;
     this.phoneText = PhoneAdak;
     this.addressText = addressAdakbar;
@@ -120,13 +120,13 @@ public final class ContactUsBinding {
       }
 
       id = R.id.txtC;
-      TextView textView2 = rootView.findViewById(id);
-      if (textView2 == null) {
+      TextView txtC = rootView.findViewById(id);
+      if (txtC == null) {
         break missingId;
       }
 
       return new ContactUsBinding((FrameLayout) rootView, PhoneAdak, addressAdakbar, back,
-          emailAdak, extraAdak, fram, loadingLayout, textView2);
+          emailAdak, extraAdak, fram, loadingLayout, txtC);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

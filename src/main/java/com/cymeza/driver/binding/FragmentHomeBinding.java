@@ -69,14 +69,14 @@ public final class FragmentHomeBinding {
   public final RecyclerView recyclerNewpro;
 
   /**
-   * Takes seventeen views, but only the root and fourteen others are stored, so frameLayout3 and
+   * Takes seventeen views, but only the root and fourteen others are stored, so frame and
    * imgsize are dropped after construction.
    */
   private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull TextView btnGHavale,
       @NonNull LinearLayout btnGPayLoad, @NonNull LinearLayout btnGProfile,
       @NonNull TextView btnGWaybill, @NonNull LinearLayout btnGload, @NonNull Button btnGoLoads,
       @NonNull TextView btnHamlshode, @NonNull ImageView btnMenu, @NonNull TextView btnShowloads,
-      @NonNull TextView btnWallet, @NonNull FrameLayout frameLayout3,
+      @NonNull TextView btnWallet, @NonNull FrameLayout frame,
       @NonNull SliderView imageSlider, @NonNull ImageBadgeView imgReqconnter,
       @NonNull ImageView imgsize, @NonNull LinearLayout loadingLayout,
       @NonNull RecyclerView recyclerNewpro) {
@@ -183,7 +183,7 @@ public final class FragmentHomeBinding {
 
       // The root itself serves as this frame, so the layout's root must be a FrameLayout or this
       // cast throws before any later lookup.
-      FrameLayout frameLayout3 = (FrameLayout) rootView;
+      FrameLayout frame = (FrameLayout) rootView;
 
       // The slider and badge view come from outside libraries, so their types in the layout must
       // match these classes.
@@ -222,7 +222,7 @@ public final class FragmentHomeBinding {
       // could be swapped unnoticed.
       return new FragmentHomeBinding((FrameLayout) rootView, btnGHavale, btnGPayLoad, btnGProfile,
           btnGWaybill, btnGload, btnGoLoads, btnHamlshode, btnMenu, btnShowloads, btnWallet,
-          frameLayout3, imageSlider, imgReqconnter, imgsize, loadingLayout, recyclerNewpro);
+          frame, imageSlider, imgReqconnter, imgsize, loadingLayout, recyclerNewpro);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

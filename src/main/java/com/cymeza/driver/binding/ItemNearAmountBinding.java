@@ -26,13 +26,13 @@ public final class ItemNearAmountBinding {
       // Lookup order decides which ID is reported when both views are missing: neaNamekala is
       // checked first.
       id = R.id.neaNamekala;
-      TextView neaNamekala = (TextView) rootView.findViewById(id);
+      TextView neaNamekala = rootView.findViewById(id);
       if (neaNamekala == null) {
         break missingId;
       }
 
       id = R.id.nearAmount;
-      TextView nearAmount = (TextView) rootView.findViewById(id);
+      TextView nearAmount = rootView.findViewById(id);
       if (nearAmount == null) {
         break missingId;
       }

@@ -78,80 +78,80 @@ public final class ItemRentDetailsBinding {
       id = R.id.btnDetails;
       // btnDetails is a TextView in the layout, exposed as detailsButton; casting it to Button
       // would fail.
-      TextView btnDetails = (TextView) rootView.findViewById(id);
+      TextView btnDetails = rootView.findViewById(id);
       if (btnDetails == null) {
         break missingId;
       }
 
       // layoutRentPishnhad becomes rentLayout; it is the only non-text view checked here.
       id = R.id.layoutRentPishnhad;
-      LinearLayout layoutRentPishnhad = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutRentPishnhad = rootView.findViewById(id);
       if (layoutRentPishnhad == null) {
         break missingId;
       }
 
       id = R.id.rowAccept;
-      TextView rowAccept = (TextView) rootView.findViewById(id);
+      TextView rowAccept = rootView.findViewById(id);
       if (rowAccept == null) {
         break missingId;
       }
 
       id = R.id.rowBargir;
-      TextView rowBargir = (TextView) rootView.findViewById(id);
+      TextView rowBargir = rootView.findViewById(id);
       if (rowBargir == null) {
         break missingId;
       }
 
       id = R.id.rowBastebandi;
-      TextView rowBastebandi = (TextView) rootView.findViewById(id);
+      TextView rowBastebandi = rootView.findViewById(id);
       if (rowBastebandi == null) {
         break missingId;
       }
 
       id = R.id.rowCancel;
-      TextView rowCancel = (TextView) rootView.findViewById(id);
+      TextView rowCancel = rootView.findViewById(id);
       if (rowCancel == null) {
         break missingId;
       }
 
       id = R.id.rowCatgory;
-      TextView rowCatgory = (TextView) rootView.findViewById(id);
+      TextView rowCatgory = rootView.findViewById(id);
       if (rowCatgory == null) {
         break missingId;
       }
 
       id = R.id.rowGValue;
-      TextView rowGValue = (TextView) rootView.findViewById(id);
+      TextView rowGValue = rootView.findViewById(id);
       if (rowGValue == null) {
         break missingId;
       }
 
       id = R.id.rowMabda;
-      TextView rowMabda = (TextView) rootView.findViewById(id);
+      TextView rowMabda = rootView.findViewById(id);
       if (rowMabda == null) {
         break missingId;
       }
 
       id = R.id.rowMaghsad;
-      TextView rowMaghsad = (TextView) rootView.findViewById(id);
+      TextView rowMaghsad = rootView.findViewById(id);
       if (rowMaghsad == null) {
         break missingId;
       }
 
       id = R.id.rowNamekala;
-      TextView rowNamekala = (TextView) rootView.findViewById(id);
+      TextView rowNamekala = rootView.findViewById(id);
       if (rowNamekala == null) {
         break missingId;
       }
 
       id = R.id.rowPrice;
-      TextView rowPrice = (TextView) rootView.findViewById(id);
+      TextView rowPrice = rootView.findViewById(id);
       if (rowPrice == null) {
         break missingId;
       }
 
       id = R.id.rowPriceDriver;
-      TextView rowPriceDriver = (TextView) rootView.findViewById(id);
+      TextView rowPriceDriver = rootView.findViewById(id);
       if (rowPriceDriver == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class ItemRentDetailsBinding {
       // rowPricefare fills fareText and rowPriceDriver fills driverPriceText; rowPrice alone fills
       // priceText.
       id = R.id.rowPricefare;
-      TextView rowPricefare = (TextView) rootView.findViewById(id);
+      TextView rowPricefare = rootView.findViewById(id);
       if (rowPricefare == null) {
         break missingId;
       }
 
       id = R.id.rowVaznBar;
-      TextView rowVaznBar = (TextView) rootView.findViewById(id);
+      TextView rowVaznBar = rootView.findViewById(id);
       if (rowVaznBar == null) {
         break missingId;
       }

@@ -22,8 +22,8 @@ public final class MenuBinding {
    * Only the list view is kept; the root and other views are required by bind but then discarded.
    */
   private MenuBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageDesplayImage,
-      @NonNull CircleView imgM, @NonNull ListView listview1, @NonNull TextView textDesplayName) {
-    this.menuList = listview1;
+      @NonNull CircleView imgM, @NonNull ListView listviewMenu, @NonNull TextView textDesplayName) {
+    this.menuList = listviewMenu;
   }
 
   /**
@@ -48,8 +48,8 @@ public final class MenuBinding {
       }
 
       id = R.id.listview_menu;
-      ListView listview1 = rootView.findViewById(id);
-      if (listview1 == null) {
+      ListView listviewMenu = rootView.findViewById(id);
+      if (listviewMenu == null) {
         break missingId;
       }
 
@@ -60,7 +60,7 @@ public final class MenuBinding {
       }
 
       // The cast requires the menu root to be a LinearLayout.
-      return new MenuBinding((LinearLayout) rootView, imageDesplayImage, imgM, listview1,
+      return new MenuBinding((LinearLayout) rootView, imageDesplayImage, imgM, listviewMenu,
           textDesplayName);
     }
     String missingId = rootView.getResources().getResourceName(id);

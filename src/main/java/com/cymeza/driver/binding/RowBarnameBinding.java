@@ -50,50 +50,50 @@ public final class RowBarnameBinding {
       // Lookups run in a fixed order and stop at the first absent view, so only one missing ID is
       // ever reported even if several are absent.
       id = R.id.rowBarnameNameM;
-      TextView rowBarnameNameM = (TextView) rootView.findViewById(id);
+      TextView rowBarnameNameM = rootView.findViewById(id);
       if (rowBarnameNameM == null) {
         break missingId;
       }
 
       id = R.id.rowBarnameRent;
-      TextView rowBarnameRent = (TextView) rootView.findViewById(id);
+      TextView rowBarnameRent = rootView.findViewById(id);
       if (rowBarnameRent == null) {
         break missingId;
       }
 
       id = R.id.rowBarnameaDate;
-      TextView rowBarnameaDate = (TextView) rootView.findViewById(id);
+      TextView rowBarnameaDate = rootView.findViewById(id);
       if (rowBarnameaDate == null) {
         break missingId;
       }
 
       id = R.id.rowBarnamecompany;
-      TextView rowBarnamecompany = (TextView) rootView.findViewById(id);
+      TextView rowBarnamecompany = rootView.findViewById(id);
       if (rowBarnamecompany == null) {
         break missingId;
       }
 
       id = R.id.rowBarnameflatFare;
-      TextView rowBarnameflatFare = (TextView) rootView.findViewById(id);
+      TextView rowBarnameflatFare = rootView.findViewById(id);
       if (rowBarnameflatFare == null) {
         break missingId;
       }
 
       id = R.id.rowBarnamefrastande;
-      TextView rowBarnamefrastande = (TextView) rootView.findViewById(id);
+      TextView rowBarnamefrastande = rootView.findViewById(id);
       if (rowBarnamefrastande == null) {
         break missingId;
       }
 
       id = R.id.rowBarnamegirande;
-      TextView rowBarnamegirande = (TextView) rootView.findViewById(id);
+      TextView rowBarnamegirande = rootView.findViewById(id);
       if (rowBarnamegirande == null) {
         break missingId;
       }
 
       // txtStatus is never stored, yet a layout without it still makes bind throw.
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) rootView.findViewById(id);
+      TextView txtStatus = rootView.findViewById(id);
       if (txtStatus == null) {
         break missingId;
       }

@@ -57,19 +57,19 @@ public final class RowHavaleBinding {
       // btnInvoce must be present even though no field keeps it; removing it from the layout makes
       // every bind throw.
       id = R.id.btnInvoce;
-      Button btnInvoce = (Button) rootView.findViewById(id);
+      Button btnInvoce = rootView.findViewById(id);
       if (btnInvoce == null) {
         break missingId;
       }
 
       id = R.id.rowHavaCompany;
-      TextView rowHavaCompany = (TextView) rootView.findViewById(id);
+      TextView rowHavaCompany = rootView.findViewById(id);
       if (rowHavaCompany == null) {
         break missingId;
       }
 
       id = R.id.rowHavaDateBar;
-      TextView rowHavaDateBar = (TextView) rootView.findViewById(id);
+      TextView rowHavaDateBar = rootView.findViewById(id);
       if (rowHavaDateBar == null) {
         break missingId;
       }
@@ -77,49 +77,49 @@ public final class RowHavaleBinding {
       // rowHavaMabda fills originText and rowHavaMaghsad fills destinationText, as the constructor
       // assigns them.
       id = R.id.rowHavaMabda;
-      TextView rowHavaMabda = (TextView) rootView.findViewById(id);
+      TextView rowHavaMabda = rootView.findViewById(id);
       if (rowHavaMabda == null) {
         break missingId;
       }
 
       id = R.id.rowHavaMaghsad;
-      TextView rowHavaMaghsad = (TextView) rootView.findViewById(id);
+      TextView rowHavaMaghsad = rootView.findViewById(id);
       if (rowHavaMaghsad == null) {
         break missingId;
       }
 
       id = R.id.rowHavaNameM;
-      TextView rowHavaNameM = (TextView) rootView.findViewById(id);
+      TextView rowHavaNameM = rootView.findViewById(id);
       if (rowHavaNameM == null) {
         break missingId;
       }
 
       id = R.id.rowHavaRent;
-      TextView rowHavaRent = (TextView) rootView.findViewById(id);
+      TextView rowHavaRent = rootView.findViewById(id);
       if (rowHavaRent == null) {
         break missingId;
       }
 
       id = R.id.rowHavaacategory;
-      TextView rowHavaacategory = (TextView) rootView.findViewById(id);
+      TextView rowHavaacategory = rootView.findViewById(id);
       if (rowHavaacategory == null) {
         break missingId;
       }
 
       id = R.id.rowHavaleBargiri;
-      TextView rowHavaleBargiri = (TextView) rootView.findViewById(id);
+      TextView rowHavaleBargiri = rootView.findViewById(id);
       if (rowHavaleBargiri == null) {
         break missingId;
       }
 
       id = R.id.rowHavaleDetails;
-      TextView rowHavaleDetails = (TextView) rootView.findViewById(id);
+      TextView rowHavaleDetails = rootView.findViewById(id);
       if (rowHavaleDetails == null) {
         break missingId;
       }
 
       id = R.id.rowHavaleMap;
-      TextView rowHavaleMap = (TextView) rootView.findViewById(id);
+      TextView rowHavaleMap = rootView.findViewById(id);
       if (rowHavaleMap == null) {
         break missingId;
       }

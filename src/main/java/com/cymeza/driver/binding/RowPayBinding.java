@@ -49,43 +49,43 @@ public final class RowPayBinding {
       id = R.id.btnInvoce;
       // The btnInvoce ID is shared with the havale row, so both row layouts must define a Button
       // with that ID.
-      Button btnInvoce = (Button) rootView.findViewById(id);
+      Button btnInvoce = rootView.findViewById(id);
       if (btnInvoce == null) {
         break missingId;
       }
 
       id = R.id.rowPayDateBar;
-      TextView rowPayDateBar = (TextView) rootView.findViewById(id);
+      TextView rowPayDateBar = rootView.findViewById(id);
       if (rowPayDateBar == null) {
         break missingId;
       }
 
       id = R.id.rowPayDriver;
-      TextView rowPayDriver = (TextView) rootView.findViewById(id);
+      TextView rowPayDriver = rootView.findViewById(id);
       if (rowPayDriver == null) {
         break missingId;
       }
 
       id = R.id.rowPayMabda;
-      TextView rowPayMabda = (TextView) rootView.findViewById(id);
+      TextView rowPayMabda = rootView.findViewById(id);
       if (rowPayMabda == null) {
         break missingId;
       }
 
       id = R.id.rowPayMaghsad;
-      TextView rowPayMaghsad = (TextView) rootView.findViewById(id);
+      TextView rowPayMaghsad = rootView.findViewById(id);
       if (rowPayMaghsad == null) {
         break missingId;
       }
 
       id = R.id.rowPayNameM;
-      TextView rowPayNameM = (TextView) rootView.findViewById(id);
+      TextView rowPayNameM = rootView.findViewById(id);
       if (rowPayNameM == null) {
         break missingId;
       }
 
       id = R.id.rowPayRent;
-      TextView rowPayRent = (TextView) rootView.findViewById(id);
+      TextView rowPayRent = rootView.findViewById(id);
       if (rowPayRent == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class RowPayBinding {
       // rowpayacategory is lower-case; a layout using another spelling makes bind throw with that
       // name.
       id = R.id.rowpayacategory;
-      TextView rowpayacategory = (TextView) rootView.findViewById(id);
+      TextView rowpayacategory = rootView.findViewById(id);
       if (rowpayacategory == null) {
         break missingId;
       }

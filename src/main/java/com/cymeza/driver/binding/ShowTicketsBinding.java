@@ -37,13 +37,13 @@ public final class ShowTicketsBinding {
    * linearLayout and toolbar are verified to exist but not kept as fields.
    */
   private ShowTicketsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
-      @NonNull ImageView btnSendMessage, @NonNull EditText editexttMesssage,
+      @NonNull ImageView btnSendMessage, @NonNull EditText editextMesssage,
       @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerMessage,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.backImage = back;
     this.sendButton = btnSendMessage;
-    this.messageEdit = editexttMesssage;
+    this.messageEdit = editextMesssage;
     this.messagesRecycler = recyclerMessage;
   }
 
@@ -84,8 +84,8 @@ public final class ShowTicketsBinding {
       }
 
       id = R.id.editextMesssage;
-      EditText editexttMesssage = rootView.findViewById(id);
-      if (editexttMesssage == null) {
+      EditText editextMesssage = rootView.findViewById(id);
+      if (editextMesssage == null) {
         break missingId;
       }
 
@@ -109,7 +109,7 @@ public final class ShowTicketsBinding {
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new ShowTicketsBinding((ConstraintLayout) rootView, back, btnSendMessage,
-          editexttMesssage, linearLayout, recyclerMessage, toolbar);
+          editextMesssage, linearLayout, recyclerMessage, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
