@@ -34,8 +34,7 @@ public class ProfileInfoFragment extends Fragment {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
                 if (response.isSuccessful()) {
-                    MainResponse response1 = response.body();
-                    List<DriverProfile> profile = response1.getProfileInfos();
+                    List<DriverProfile> profile = response.body().getProfileInfos();
                     // Only the first profile entry is shown; an empty list leaves the fields
                     // unchanged.
                     if (profile.size() > 0) {
