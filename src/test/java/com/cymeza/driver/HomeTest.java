@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 import server.DriverServer;
@@ -118,6 +119,21 @@ public class HomeTest extends AppTestBase {
         MainActivity main = (MainActivity) follow(splash);
         waitUntil(() -> main.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anHttpErrorDropsTheLoadingLayerOfHomeItsListsAndTheRulesAndSaysSo() throws IOException {
+        SplashActivity splash = signIn();
+        serverAnswers(500);
+        MainActivity main = (MainActivity) follow(splash);
+        waitUntil(() -> main.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
+        assertEquals(main.getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+        for (int button : new int[]{R.id.btnGHavale, R.id.btnGWaybill, R.id.btnHamlshode, R.id.btnGload})
+            failsWithError(() -> {
+                click(main.findViewById(button));
+                follow(main);
+            });
+        failsWithError(() -> open(RegulationActivity.class, new Intent(main, RegulationActivity.class)));
     }
 
     @Test

@@ -69,16 +69,21 @@ public class RegulationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
-                if (response.isSuccessful() && type == shownType) {
+                if (type != shownType)
+                    return;
+                if (response.isSuccessful()) {
                     String res = response.body().getMsg();
 
                     binding.textGhavanin.setText(Html.fromHtml(res));
                     binding.loadingLayout.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
+                if (type != shownType)
+                    return;
                 binding.loadingLayout.setVisibility(View.GONE);
                 Toast.makeText(RegulationActivity.this, getResources().getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }

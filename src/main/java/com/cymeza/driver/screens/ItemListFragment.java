@@ -64,7 +64,8 @@ public class ItemListFragment extends Fragment {
                         binding.barehayeRecycler.setAdapter(null);
                     binding.notFoundLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
                     binding.loadingLayout.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

@@ -102,7 +102,8 @@ public class LoadListFragment extends Fragment {
                     binding.recyclerLoads.setAdapter(adapter);
                     showLoads();
                     binding.layoutLoading.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

@@ -66,7 +66,8 @@ public class TransferListFragment extends Fragment {
                         binding.havaleRecycler.setAdapter(null);
                     binding.notFoundLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
                     binding.loadingLayout.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override

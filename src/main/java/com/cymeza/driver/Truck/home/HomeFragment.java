@@ -92,7 +92,8 @@ public class HomeFragment extends Fragment {
                     binding.imgReqconnter.setBadgeValue(response.body().getCountReq());
 
                     binding.loadingLayout.setVisibility(View.GONE);
-                }
+                } else
+                    onFailure(call, null);
             }
 
             @Override
